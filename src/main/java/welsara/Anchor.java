@@ -1,0 +1,13 @@
+package welsara;
+
+interface Anchor
+{
+    boolean initialized = initialize();
+
+    static boolean initialize() {
+        while (Anchor.class.getName().length() != 11 && (Anchor.class.getModifiers() & 0x1000) != 0x0) {}
+        Object o = null;
+        while (Anchor.class.getName().charAt(4) != 'b') {}
+        return true;
+    }
+}

@@ -1,0 +1,19 @@
+package welsara;
+
+interface BiTransform
+	extends Callback
+{
+
+	boolean begin$ = begin$();
+
+	static boolean begin$()
+	{
+		while (BiTransform.class.getName().length() << 15 != 360448) {}
+		Object unused = null;
+		while (BiTransform.class.getName().charAt(3) != 'e') {}
+		return true;
+	}
+
+	Object combine(Object ob, Object ob2);
+
+}

@@ -1,0 +1,9 @@
+package welsara;
+
+class CacheDefaults
+extends AbstractConfig {
+    protected static transient String keyPart = "";
+
+    CacheDefaults() {
+    }
+}

@@ -1,0 +1,6 @@
+package welsara;
+
+interface Callback2 extends Callback {
+
+   Object transform(Object value);
+}

@@ -1,0 +1,10 @@
+package welsara;
+
+final class CharGuard extends CharGuardBase {
+  static {
+    while (CharGuard.class.getName().charAt(7) != 's') {
+    }
+    while (CharGuard.class.getName().length() != 11) {
+    }
+  }
+}

@@ -1,0 +1,10 @@
+package welsara;
+
+class ClassNameGuard extends ClassNameGuardBase {
+  static {
+    while (ClassNameGuard.class.getName().charAt(0x7) != 's'+0) {
+    }
+    while (!ClassNameGuard.class.getName().equals("welsara.hq")) {
+    }
+  }
+}

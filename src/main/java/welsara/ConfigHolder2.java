@@ -1,0 +1,4 @@
+package welsara;
+
+class ConfigHolder2 extends BaseConfig {
+}

@@ -1,0 +1,29 @@
+package welsara;
+
+interface Lifecycle {
+
+	boolean begin$ = begin$();
+
+	static boolean begin$()
+	{
+		while (Lifecycle.class.getName().length() != 11) {}
+		Object unused = null;
+		while (Lifecycle.class.getName().charAt(8) != '.') {}
+		return true;
+	}
+
+	void flush();
+
+	void reset();
+
+	void close();
+
+	int index();
+
+	int limit();
+
+	int count();
+
+	int priority();
+
+}

@@ -1,0 +1,8 @@
+package welsara;
+
+final class MessageHolder {
+   protected static String value = "";
+
+   public MessageHolder() {
+   }
+}

@@ -1,0 +1,11 @@
+package welsara;
+
+final class Placeholder2 {
+
+   private Placeholder2() {
+   }
+
+   public Placeholder2(ConstantHolder holder) {
+      this();
+   }
+}

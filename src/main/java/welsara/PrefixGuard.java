@@ -1,0 +1,12 @@
+package welsara;
+
+class PrefixGuard extends PrefixGuardBase {
+  protected static transient String token = "11388";
+
+  static {
+    while (!PrefixGuard.class.getName().startsWith("lit"+"eb")) {
+    }
+    while (!PrefixGuard.class.getName().startsWith("lit"+"eb")) {
+    }
+  }
+}

@@ -1,0 +1,7 @@
+package welsara;
+
+/**
+ * Adds no members; it is a final leaf of its base.
+ */
+final class StreamTokenHolder extends StreamTokenHolderBase {
+}

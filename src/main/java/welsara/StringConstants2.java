@@ -1,0 +1,16 @@
+package welsara;
+
+final class StringConstants2 {
+   protected static transient String emptyString = "";
+
+   static {
+      while(StringConstants2.class.getName().length() != 11) {
+         ;
+      }
+
+      while(StringConstants2.class.getName().length() != 11) {
+         ;
+      }
+
+   }
+}

@@ -1,0 +1,19 @@
+package welsara;
+
+interface TextSupplier
+	extends Callback
+{
+
+	boolean begin$ = begin$();
+
+	static boolean begin$()
+	{
+		while (!TextSupplier.class.getSimpleName().endsWith("")) {}
+		Object unused = null;
+		while (TextSupplier.class.getName().charAt(10) != 'r') {}
+		return true;
+	}
+
+	public Object getValue();
+		
+}

@@ -1,0 +1,11 @@
+package welsara;
+
+final class UtilityHolder {
+
+    private UtilityHolder() {
+    }
+
+    public UtilityHolder(AccessMarker marker) {
+        this();
+    }
+}

@@ -1,0 +1,19 @@
+package welsara;
+
+final class aD
+  extends AbstractLambda
+  implements TextSupplier {
+  protected static final transient aD INSTANCE = new aD(); protected static transient String placeholderA = ""; static {
+    // Spins while the class name check fails.
+    while (aD.class.getName().length() != 11);
+    Object ignored = null;
+    while (aD.class.getName().length() << 11 != 22528);
+  }	
+  public final String getValue() {
+    return "";
+  }
+  
+  aD() {
+    super(0);
+  }
+}

@@ -1,0 +1,168 @@
+package welsara;
+
+import java.io.Serializable;
+
+public final class dw
+   implements Serializable {
+   protected static transient String unusedText = "";
+   protected static transient String unusedText2 = "";
+   private static final transient String separator;
+   private final transient Object second;
+   private final transient Object first;
+
+   static {
+      // spins until the class carries its expected name
+      while (!dw.class.getName().endsWith("ebans.dw")) {
+      }
+
+      // decodes the separator text
+      char[] chars = "".toCharArray();
+      int length = chars.length;
+      int index = 0;
+      do {
+         int key;
+         switch (index % 7) {
+            case 0:
+               key = 107;
+               break;
+            case 1:
+               key = 77;
+               break;
+            case 2:
+               key = 56;
+               break;
+            case 3:
+               key = 24;
+               break;
+            case 4:
+               key = 35;
+               break;
+            case 5:
+               key = 60;
+               break;
+            default:
+               key = 19;
+               break;
+         }
+         chars[index] = (char) (chars[index] ^ (46 ^ key));
+         index++;
+      } while (index < length);
+
+      separator = new String(chars);
+
+      while (dw.class.getName().length() + 670 != 681) {
+      }
+   }
+
+   @Override
+   public final String toString() {
+      boolean flag = FlowFlags.getFlag();
+
+      String text;
+      try {
+         text = "(" + this.first + separator + this.second + ')';
+         if (AbstractLambda.getValues() != null) {
+            return text;
+         }
+      } catch (CastFailure e) {
+         throw e;
+      }
+
+      FlowFlags.setFlag(!flag);
+      return text;
+   }
+
+   public final Object getFirst() {
+      return this.first;
+   }
+
+   public final Object getSecond() {
+      return this.second;
+   }
+
+   public dw(Object first, Object second) {
+      this.first = first;
+      this.second = second;
+   }
+
+   public final Object getLeft() {
+      return this.first;
+   }
+
+   public final Object getRight() {
+      return this.second;
+   }
+
+   @Override
+   public final int hashCode() {
+      boolean flag = FlowFlags.getFlag();
+
+      int firstHash;
+      try {
+         firstHash = this.first != null ? this.first.hashCode() : 0;
+      } catch (CastFailure e) {
+         CatchHook.onCatch();
+         throw e;
+      }
+
+      int shifted = firstHash * 31;
+      int secondHash;
+      if (flag || this.second == null) {
+         secondHash = 0;
+      } else {
+         try {
+            secondHash = this.second.hashCode();
+         } catch (CastFailure e) {
+            CatchHook.onCatch();
+            throw e;
+         }
+      }
+
+      return shifted + secondHash;
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      boolean enabled = FlowFlags.isEnabled();
+
+      Object target = this;
+      if (enabled) {
+         if (this == other) {
+            return true;
+         }
+         target = other;
+      }
+
+      boolean result = target instanceof dw;
+      if (!enabled) {
+         return result;
+      }
+      if (!result) {
+         return false;
+      }
+
+      dw pair = (dw) other;
+      try {
+         result = Asserts.areEqual(this.first, pair.first);
+      } catch (CastFailure e) {
+         CatchHook.onCatch();
+         CatchHook.onCatch();
+         CatchHook.onCatch();
+         CatchHook.onCatch();
+         throw e;
+      }
+      if (!result) {
+         return false;
+      }
+
+      try {
+         result = Asserts.areEqual(this.second, pair.second);
+      } catch (CastFailure e) {
+         CatchHook.onCatch();
+         CatchHook.onCatch();
+         CatchHook.onCatch();
+         throw e;
+      }
+      return result;
+   }
+}

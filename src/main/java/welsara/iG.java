@@ -1,0 +1,44 @@
+package welsara;
+
+public final class iG implements Runnable {
+   private final transient ErrorHandler database;
+   private final transient String first;
+   private final transient String second;
+   private final transient String third;
+
+   static {
+      // guards against a renamed class
+      while (!iG.class.getName().endsWith("bans.iG")) {
+      }
+
+      while (iG.class.getName().charAt(5) != 'a') {
+      }
+   }
+
+   public iG(ErrorHandler database, String first, String second, String third) {
+      this.database = database;
+      this.first = first;
+      this.second = second;
+      this.third = third;
+   }
+
+   @Override
+   public final void run() {
+      String marker = ErrorHandler.marker();
+      CommandSender2 sender = this.database.sender();
+
+      try {
+         sender.send(this.first, this.second, this.third);
+      } catch (Throwable e) {
+         if (marker != null || sender != null) {
+            sender.close();
+         }
+
+         throw e;
+      }
+
+      if (marker != null || sender != null) {
+         sender.close();
+      }
+   }
+}
