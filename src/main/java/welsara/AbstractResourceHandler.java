@@ -45,7 +45,7 @@ implements ConfigSection
             return connection.getInputStream();
         }
         catch (IOException exception) {
-            Debug.onError();
+            Debug.clearResetPending();
             return null;
         }
     }
@@ -55,7 +55,7 @@ implements ConfigSection
             final String[] guard = AbstractResourceHandler.resources;
             if (guard == null && name == null) {
                 final NullPointerException exception = new NullPointerException(decodeString(-278144, 589152, 5));
-                Debug.onError();
+                Debug.clearResetPending();
                 throw exception;
             }
             final InputStream stream = openResource(name);
@@ -107,12 +107,12 @@ implements ConfigSection
             final String[] guard = AbstractResourceHandler.resources;
             if (directory == null) {
                 final NullPointerException exception = new NullPointerException(decodeString(-69552, 241680, 3));
-                Debug.onError();
+                Debug.clearResetPending();
                 throw exception;
             }
             if (guard == null && path == null) {
                 final NullPointerException exception = new NullPointerException(decodeString(-1112576, 2356608, 7));
-                Debug.onError();
+                Debug.clearResetPending();
                 throw exception;
             }
             final InputStream stream = openResource(path);
@@ -138,7 +138,7 @@ implements ConfigSection
                             fileOutputStream.write(buffer, 0, read);
                         }
                         catch (Throwable thrown) {
-                            Debug.onError();
+                            Debug.clearResetPending();
                             throw thrown;
                         }
                     }
@@ -155,7 +155,7 @@ implements ConfigSection
             }
         }
         catch (Throwable thrown) {
-            Debug.onError();
+            Debug.clearResetPending();
             throw rethrow(thrown);
         }
     }
@@ -234,7 +234,7 @@ implements ConfigSection
                 }
             }
             catch (NullPointerException exception) {
-                Debug.onError();
+                Debug.clearResetPending();
                 throw exception;
             }
         }

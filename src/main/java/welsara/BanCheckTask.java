@@ -142,7 +142,7 @@ final class BanCheckTask extends AbstractLambda implements Callback2 {
                     throw (Throwable) new NullPointerException();
                 }
             } catch (Exception error) {
-                Debug.trace();
+                Debug.clearResetPending();
                 return;
             }
             ValueRef executorName = new ValueRef();
@@ -180,14 +180,14 @@ final class BanCheckTask extends AbstractLambda implements Callback2 {
                                         error = failure;
                                     }
                                 } catch (Exception failure) {
-                                    Debug.trace();
+                                    Debug.clearResetPending();
                                     try {
                                         throw passThrough(failure);
                                     } catch (Exception rethrown) {
                                         error = rethrown;
                                     }
                                 }
-                                Debug.trace();
+                                Debug.clearResetPending();
                                 throw passThrough(error);
                             }
                             l6: {
@@ -206,14 +206,14 @@ final class BanCheckTask extends AbstractLambda implements Callback2 {
                                         error = failure;
                                     }
                                 } catch (Exception failure) {
-                                    Debug.trace();
+                                    Debug.clearResetPending();
                                     try {
                                         throw passThrough(failure);
                                     } catch (Exception rethrown) {
                                         error = rethrown;
                                     }
                                 }
-                                Debug.trace();
+                                Debug.clearResetPending();
                                 throw passThrough(error);
                             }
                             l7: {
@@ -232,14 +232,14 @@ final class BanCheckTask extends AbstractLambda implements Callback2 {
                                         error = failure;
                                     }
                                 } catch (Exception failure) {
-                                    Debug.trace();
+                                    Debug.clearResetPending();
                                     try {
                                         throw passThrough(failure);
                                     } catch (Exception rethrown) {
                                         error = rethrown;
                                     }
                                 }
-                                Debug.trace();
+                                Debug.clearResetPending();
                                 throw passThrough(error);
                             }
                             l8: {
@@ -252,7 +252,7 @@ final class BanCheckTask extends AbstractLambda implements Callback2 {
                                             break l9;
                                         }
                                     } catch (Exception error) {
-                                        Debug.trace();
+                                        Debug.clearResetPending();
                                         throw passThrough(error);
                                     }
                                     flagsEnded = true;
@@ -327,35 +327,35 @@ final class BanCheckTask extends AbstractLambda implements Callback2 {
                                                                     inner = raised;
                                                                 }
                                                             } catch (Exception raised) {
-                                                                Debug.trace();
+                                                                Debug.clearResetPending();
                                                                 try {
                                                                     throw passThrough(raised);
                                                                 } catch (Exception wrapped) {
                                                                     inner = wrapped;
                                                                 }
                                                             }
-                                                            Debug.trace();
+                                                            Debug.clearResetPending();
                                                             try {
                                                                 throw passThrough(inner);
                                                             } catch (Exception raised) {
                                                                 outer = raised;
                                                             }
                                                         }
-                                                        Debug.trace();
+                                                        Debug.clearResetPending();
                                                         try {
                                                             throw passThrough(outer);
                                                         } catch (Exception inner) {
                                                             nested = inner;
                                                         }
                                                     }
-                                                    Debug.trace();
+                                                    Debug.clearResetPending();
                                                     try {
                                                         throw passThrough(nested);
                                                     } catch (Exception outer) {
                                                         rethrown = outer;
                                                     }
                                                 }
-                                                Debug.trace();
+                                                Debug.clearResetPending();
                                                 try {
                                                     throw passThrough(rethrown);
                                                 } catch (Exception nested) {
@@ -372,7 +372,7 @@ final class BanCheckTask extends AbstractLambda implements Callback2 {
                                                 failure = rethrown;
                                             }
                                         }
-                                        Debug.trace();
+                                        Debug.clearResetPending();
                                         throw passThrough(failure);
                                     }
                                     try {
@@ -383,7 +383,7 @@ final class BanCheckTask extends AbstractLambda implements Callback2 {
                                             silent = matched;
                                         }
                                     } catch (Exception failure) {
-                                        Debug.trace();
+                                        Debug.clearResetPending();
                                         throw passThrough(failure);
                                     }
                                     try {
@@ -392,7 +392,7 @@ final class BanCheckTask extends AbstractLambda implements Callback2 {
                                         }
                                     } catch (Exception failure) {
                                         error = failure;
-                                        Debug.trace();
+                                        Debug.clearResetPending();
                                         throw passThrough(error);
                                     }
                                 }
@@ -402,7 +402,7 @@ final class BanCheckTask extends AbstractLambda implements Callback2 {
                                 } catch (Exception failure) {
                                     error = failure;
                                 }
-                                Debug.trace();
+                                Debug.clearResetPending();
                                 throw passThrough(error);
                             }
                             int result;
@@ -441,21 +441,21 @@ final class BanCheckTask extends AbstractLambda implements Callback2 {
                                                         rethrown = nested;
                                                     }
                                                 } catch (Exception nested) {
-                                                    Debug.trace();
+                                                    Debug.clearResetPending();
                                                     try {
                                                         throw passThrough(nested);
                                                     } catch (Exception outer) {
                                                         rethrown = outer;
                                                     }
                                                 }
-                                                Debug.trace();
+                                                Debug.clearResetPending();
                                                 try {
                                                     throw passThrough(rethrown);
                                                 } catch (Exception nested) {
                                                     failure = nested;
                                                 }
                                             }
-                                            Debug.trace();
+                                            Debug.clearResetPending();
                                             throw passThrough(failure);
                                         }
                                         found = false;
@@ -467,7 +467,7 @@ final class BanCheckTask extends AbstractLambda implements Callback2 {
                                         }
                                     } catch (Exception failure) {
                                         error = failure;
-                                        Debug.trace();
+                                        Debug.clearResetPending();
                                         throw passThrough(error);
                                     }
                                 }
@@ -477,7 +477,7 @@ final class BanCheckTask extends AbstractLambda implements Callback2 {
                                 } catch (Exception failure) {
                                     error = failure;
                                 }
-                                Debug.trace();
+                                Debug.clearResetPending();
                                 throw passThrough(error);
                             }
                             l23: {
@@ -501,14 +501,14 @@ final class BanCheckTask extends AbstractLambda implements Callback2 {
                                                 failure = rethrown;
                                             }
                                         } catch (Exception rethrown) {
-                                            Debug.trace();
+                                            Debug.clearResetPending();
                                             try {
                                                 throw passThrough(rethrown);
                                             } catch (Exception nested) {
                                                 failure = nested;
                                             }
                                         }
-                                        Debug.trace();
+                                        Debug.clearResetPending();
                                         throw passThrough(failure);
                                     }
                                     ChatSender issuer = this.sender;
@@ -521,7 +521,7 @@ final class BanCheckTask extends AbstractLambda implements Callback2 {
                                             break l3;
                                         }
                                     } catch (Exception rethrown) {
-                                        Debug.trace();
+                                        Debug.clearResetPending();
                                         throw passThrough(rethrown);
                                     }
                                     silent = true;
@@ -532,7 +532,7 @@ final class BanCheckTask extends AbstractLambda implements Callback2 {
                                         }
                                     } catch (Exception rethrown) {
                                         error = rethrown;
-                                        Debug.trace();
+                                        Debug.clearResetPending();
                                         throw passThrough(error);
                                     }
                                 }
@@ -542,7 +542,7 @@ final class BanCheckTask extends AbstractLambda implements Callback2 {
                                 } catch (Exception failure) {
                                     error = failure;
                                 }
-                                Debug.trace();
+                                Debug.clearResetPending();
                                 throw passThrough(error);
                             }
                             l26: {
@@ -557,7 +557,7 @@ final class BanCheckTask extends AbstractLambda implements Callback2 {
                                                 break l28;
                                             }
                                         } catch (Exception failure) {
-                                            Debug.trace();
+                                            Debug.clearResetPending();
                                             throw passThrough(failure);
                                         }
                                         ChatSender issuer = this.sender;
@@ -585,14 +585,14 @@ final class BanCheckTask extends AbstractLambda implements Callback2 {
                                                 rethrown = nested;
                                             }
                                         } catch (Exception nested) {
-                                            Debug.trace();
+                                            Debug.clearResetPending();
                                             try {
                                                 throw passThrough(nested);
                                             } catch (Exception outer) {
                                                 rethrown = outer;
                                             }
                                         }
-                                        Debug.trace();
+                                        Debug.clearResetPending();
                                         try {
                                             throw passThrough(rethrown);
                                         } catch (Exception nested) {
@@ -607,7 +607,7 @@ final class BanCheckTask extends AbstractLambda implements Callback2 {
                                         error = failure;
                                     }
                                 }
-                                Debug.trace();
+                                Debug.clearResetPending();
                                 throw passThrough(error);
                             }
                             l29: {
@@ -623,7 +623,7 @@ final class BanCheckTask extends AbstractLambda implements Callback2 {
                                                 break l29;
                                             }
                                         } catch (Exception failure) {
-                                            Debug.trace();
+                                            Debug.clearResetPending();
                                             throw passThrough(failure);
                                         }
                                         executorUuid = UuidFormat.normalize(StringOps.substringAfter(token, decode(15297, -21592, -281), null, 2, null));
@@ -657,7 +657,7 @@ final class BanCheckTask extends AbstractLambda implements Callback2 {
                         break l31;
                     }
                 } catch (Exception error) {
-                    Debug.trace();
+                    Debug.clearResetPending();
                     throw passThrough(error);
                 }
                 messenger.throwWrapped((Object) usage);
@@ -673,7 +673,7 @@ final class BanCheckTask extends AbstractLambda implements Callback2 {
                         break l32;
                     }
                 } catch (Exception error) {
-                    Debug.trace();
+                    Debug.clearResetPending();
                     throw passThrough(error);
                 }
                 Collection collection = (Collection) args;
@@ -684,7 +684,7 @@ final class BanCheckTask extends AbstractLambda implements Callback2 {
                         throw new CastException(decode(15276, -17123, -305));
                     }
                 } catch (Exception error) {
-                    Debug.trace();
+                    Debug.clearResetPending();
                     throw passThrough(error);
                 }
                 joined = ArrayOps.joinToString(ArrayOps.copyOfRange(array, 1, size), (CharSequence) " ", null, null, 0, null, null, 62, null);
@@ -702,7 +702,7 @@ final class BanCheckTask extends AbstractLambda implements Callback2 {
                             break l34;
                         }
                     } catch (Exception error) {
-                        Debug.trace();
+                        Debug.clearResetPending();
                         throw passThrough(error);
                     }
                     ChatSender issuer = this.sender;
@@ -714,7 +714,7 @@ final class BanCheckTask extends AbstractLambda implements Callback2 {
                             lacking = !lacking;
                         }
                     } catch (Exception failure) {
-                        Debug.trace();
+                        Debug.clearResetPending();
                         throw passThrough(failure);
                     }
                     try {
@@ -723,7 +723,7 @@ final class BanCheckTask extends AbstractLambda implements Callback2 {
                             throw null;
                         }
                     } catch (Exception failure) {
-                        Debug.trace();
+                        Debug.clearResetPending();
                         throw passThrough(failure);
                     }
                 }
@@ -742,7 +742,7 @@ final class BanCheckTask extends AbstractLambda implements Callback2 {
                         candidate = target;
                     }
                 } catch (Exception error) {
-                    Debug.trace();
+                    Debug.clearResetPending();
                     throw passThrough(error);
                 }
                 boolean exempt;
@@ -756,7 +756,7 @@ final class BanCheckTask extends AbstractLambda implements Callback2 {
                             break l35;
                         }
                     } catch (Exception error) {
-                        Debug.trace();
+                        Debug.clearResetPending();
                         throw passThrough(error);
                     }
                     exempt = messageSender.isExempt(target, HistoryType.BAN);
@@ -779,14 +779,14 @@ final class BanCheckTask extends AbstractLambda implements Callback2 {
                                     error = failure;
                                 }
                             } catch (Exception failure) {
-                                Debug.trace();
+                                Debug.clearResetPending();
                                 try {
                                     throw passThrough(failure);
                                 } catch (Exception rethrown) {
                                     error = rethrown;
                                 }
                             }
-                            Debug.trace();
+                            Debug.clearResetPending();
                             throw passThrough(error);
                         }
                         if (!exempt) {
@@ -804,7 +804,7 @@ final class BanCheckTask extends AbstractLambda implements Callback2 {
                                     break l38;
                                 }
                             } catch (Exception error) {
-                                Debug.trace();
+                                Debug.clearResetPending();
                                 throw passThrough(error);
                             }
                             String otherPermission = decode(15512, -16958, -47);
@@ -824,7 +824,7 @@ final class BanCheckTask extends AbstractLambda implements Callback2 {
                             blocked = !blocked;
                         }
                     } catch (Exception error) {
-                        Debug.trace();
+                        Debug.clearResetPending();
                         throw passThrough(error);
                     }
                     try {
@@ -832,7 +832,7 @@ final class BanCheckTask extends AbstractLambda implements Callback2 {
                             break l37;
                         }
                     } catch (Exception error) {
-                        Debug.trace();
+                        Debug.clearResetPending();
                         throw passThrough(error);
                     }
                     notifier.throwWrapped((Object) Messages.exempt.format(decode(15329, -14291, -245), target.getName()));
@@ -853,7 +853,7 @@ final class BanCheckTask extends AbstractLambda implements Callback2 {
                                 break l42;
                             }
                         } catch (Exception error) {
-                            Debug.trace();
+                            Debug.clearResetPending();
                             throw passThrough(error);
                         }
                         messageSender.kick(target, (CharSequence) kickMessage);
@@ -882,14 +882,14 @@ final class BanCheckTask extends AbstractLambda implements Callback2 {
                                 error = failure;
                             }
                         } catch (Exception failure) {
-                            Debug.trace();
+                            Debug.clearResetPending();
                             try {
                                 throw passThrough(failure);
                             } catch (Exception rethrown) {
                                 error = rethrown;
                             }
                         }
-                        Debug.trace();
+                        Debug.clearResetPending();
                         throw passThrough(error);
                     }
                     lowered = lowered.toLowerCase(locale);
@@ -930,21 +930,21 @@ final class BanCheckTask extends AbstractLambda implements Callback2 {
                                             failure = rethrown;
                                         }
                                     } catch (Exception rethrown) {
-                                        Debug.trace();
+                                        Debug.clearResetPending();
                                         try {
                                             throw passThrough(rethrown);
                                         } catch (Exception nested) {
                                             failure = nested;
                                         }
                                     }
-                                    Debug.trace();
+                                    Debug.clearResetPending();
                                     try {
                                         throw passThrough(failure);
                                     } catch (Exception rethrown) {
                                         error = rethrown;
                                     }
                                 }
-                                Debug.trace();
+                                Debug.clearResetPending();
                                 throw passThrough(error);
                             }
                             wordIndex++;
@@ -963,7 +963,7 @@ final class BanCheckTask extends AbstractLambda implements Callback2 {
                                 break l49;
                             }
                         } catch (Exception error) {
-                            Debug.trace();
+                            Debug.clearResetPending();
                             throw passThrough(error);
                         }
                         config.debug((Object) (decode(15259, 2612, -312) + reason + '"'));
@@ -975,7 +975,7 @@ final class BanCheckTask extends AbstractLambda implements Callback2 {
                 try {
                     commandSender.insert(punishment);
                 } catch (Exception error) {
-                    Debug.trace();
+                    Debug.clearResetPending();
                     this.errorHandler.handle((Throwable) error);
                 }
                 EntryEvents.INSTANCE.fireAdded(this.services, punishment);
@@ -988,7 +988,7 @@ final class BanCheckTask extends AbstractLambda implements Callback2 {
                     Checks.throwNpe();
                 }
             } catch (Exception error) {
-                Debug.trace();
+                Debug.clearResetPending();
                 throw passThrough(error);
             }
             boolean enabled = command.isEnabled();
@@ -1021,14 +1021,14 @@ final class BanCheckTask extends AbstractLambda implements Callback2 {
                                             error = failure;
                                         }
                                     } catch (Exception failure) {
-                                        Debug.trace();
+                                        Debug.clearResetPending();
                                         try {
                                             throw passThrough(failure);
                                         } catch (Exception rethrown) {
                                             error = rethrown;
                                         }
                                     }
-                                    Debug.trace();
+                                    Debug.clearResetPending();
                                     throw passThrough(error);
                                 }
                                 Checks.throwNpe();
@@ -1040,7 +1040,7 @@ final class BanCheckTask extends AbstractLambda implements Callback2 {
                                 Checks.throwNpe();
                             }
                         } catch (Exception error) {
-                            Debug.trace();
+                            Debug.clearResetPending();
                             throw passThrough(error);
                         }
                         try {
@@ -1052,7 +1052,7 @@ final class BanCheckTask extends AbstractLambda implements Callback2 {
                                 break l52;
                             }
                         } catch (Exception error) {
-                            Debug.trace();
+                            Debug.clearResetPending();
                             throw passThrough(error);
                         }
                         Messenger notifier = Platform.messenger;
@@ -1064,7 +1064,7 @@ final class BanCheckTask extends AbstractLambda implements Callback2 {
                                 blocked = !blocked;
                             }
                         } catch (Exception error) {
-                            Debug.trace();
+                            Debug.clearResetPending();
                             throw passThrough(error);
                         }
                         try {
@@ -1072,7 +1072,7 @@ final class BanCheckTask extends AbstractLambda implements Callback2 {
                                 break l52;
                             }
                         } catch (Exception error) {
-                            Debug.trace();
+                            Debug.clearResetPending();
                             throw passThrough(error);
                         }
                         notifier.throwWrapped((Object) Messages.exempt.format(decode(15429, -14191, -145), record.getName()));
@@ -1085,7 +1085,7 @@ final class BanCheckTask extends AbstractLambda implements Callback2 {
                         }
                         allowed = task.errorHandler.hasProxy();
                     } catch (Exception error) {
-                        Debug.trace();
+                        Debug.clearResetPending();
                         throw passThrough(error);
                     }
                 }

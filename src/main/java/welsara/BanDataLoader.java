@@ -70,21 +70,21 @@ final class BanDataLoader extends AbstractSqlStore {
                   }
                }
             } catch (Throwable e) {
-               FailureHook.onFailure();
+               Debug.clearResetPending();
                resultsError = e;
                throw e;
             } finally {
                b4.a(results, resultsError);
             }
          } catch (Throwable e) {
-            FailureHook.onFailure();
+            Debug.clearResetPending();
             statementError = e;
             throw e;
          } finally {
             b4.a(statement, statementError);
          }
       } catch (Exception e) {
-         FailureHook.onFailure();
+         Debug.clearResetPending();
          this.getErrorHandler().handle(e);
       }
 

@@ -106,14 +106,14 @@ final class ClassFinder {
                 }
             }
         } catch (Exception ex) {
-            CatchHook.onCatch();
+            Debug.clearResetPending();
             ex.printStackTrace();
         } finally {
             if (jarContents != null) {
                 try {
                     jarContents.close();
                 } catch (IOException ex2) {
-                    CatchHook.onCatch();
+                    Debug.clearResetPending();
                     ex2.printStackTrace();
                 }
             }
@@ -150,7 +150,7 @@ final class ClassFinder {
                 if (clazz == parentClass) continue;
                 subtypes.add(clazz);
             } catch (Throwable ex) {
-                CatchHook.onCatch();
+                Debug.clearResetPending();
                 if (!this.handleLoadError(className, ex)) continue;
                 break;
             }
@@ -190,7 +190,7 @@ final class ClassFinder {
                         constructor.setAccessible(true);
                     }
                 } catch (Throwable ex) {
-                    CatchHook.onCatch();
+                    Debug.clearResetPending();
                     constructor = clazz.getConstructor(constructorParamTypes);
                 }
                 if (constructor == null) {
@@ -198,7 +198,7 @@ final class ClassFinder {
                 }
                 instances.add(constructor.newInstance(constructorParams));
             } catch (Throwable ex) {
-                CatchHook.onCatch();
+                Debug.clearResetPending();
                 System.err.println(clazz.getName() + decodeString(-10625, -28110, -26) + (constructor == null ? null : Arrays.toString(constructor.getParameterTypes())));
                 ex.printStackTrace();
             }
@@ -237,7 +237,7 @@ final class ClassFinder {
                 try {
                     sw.close();
                 } catch (IOException ex2) {
-                    CatchHook.onCatch();
+                    Debug.clearResetPending();
                 }
             }
         }

@@ -35,7 +35,7 @@ final class Closeables2 {
             try {
                closeable.close();
             } catch (Throwable closeFailure) {
-               CatchHook.onCatch();
+               Debug.clearResetPending();
                throw closeFailure;
             }
 
@@ -47,7 +47,7 @@ final class Closeables2 {
          try {
             closeable.close();
          } catch (Throwable closeFailure) {
-            CatchHook.onCatch();
+            Debug.clearResetPending();
             Throwables.addSuppressed(cause, closeFailure);
          }
       } catch (Throwable thrown) {

@@ -42,7 +42,7 @@ final class ConfigEntryUpdater extends AbstractLambda implements Callback2 {
                 }
             }
             final Abort abort = new Abort();
-            Debug.onThrow();
+            Debug.clearResetPending();
             throw abort;
         }
         catch (final Throwable thrown) {

@@ -107,7 +107,7 @@ public final class EncryptedString implements CharSequence {
             if (!StringsHolder.contains((CharSequence) resource2, '{', false, 2, null))
                 return resource2;
         } catch (final IllegalArgumentException illArg) {
-            Debug.onException();
+            Debug.clearResetPending();
             throw illArg;
         }
 
@@ -124,7 +124,7 @@ public final class EncryptedString implements CharSequence {
                 suffix = decodeString(-27930, 22341, -62);
             }
         } catch (final IllegalArgumentException illArg) {
-            Debug.onException();
+            Debug.clearResetPending();
             throw illArg;
         }
 
@@ -134,7 +134,7 @@ public final class EncryptedString implements CharSequence {
         try {
             replacement = Asserts.areEqual((Object) color, (Object) decodeString(-27887, 4313, -42)) ? decodeString(-27904, -9283, -51) : decodeString(-27987, -14661, -130);
         } catch (final IllegalArgumentException illArg) {
-            Debug.onException();
+            Debug.clearResetPending();
             throw illArg;
         }
 
@@ -159,7 +159,7 @@ public final class EncryptedString implements CharSequence {
                     || StringsHolder.endsWith(str, decodeString(-28312, 4968, -460), false, 2, null)
                     || StringsHolder.endsWith(str, decodeString(-28073, 24660, -225), false, 2, null);
         } catch (final IllegalArgumentException illArg) {
-            Debug.onException();
+            Debug.clearResetPending();
             throw illArg;
         }
     }
@@ -366,7 +366,7 @@ public final class EncryptedString implements CharSequence {
 
                 return finalStr;
             } catch (final IllegalArgumentException illArg) {
-                Debug.onException();
+                Debug.clearResetPending();
                 throw illArg;
             }
         } catch (Throwable thrown) {

@@ -62,7 +62,7 @@ final class FileUtils {
                throw (Throwable)(new IOException(errorPrefix + parent.getAbsolutePath()));
             }
          } catch (CastFailure e) {
-            Debug.trace();
+            Debug.clearResetPending();
             throw passThrough(e);
          }
       } catch (Throwable thrown) {

@@ -36,7 +36,7 @@ public final class IntRangeIterator extends IntIterator {
          int flag = arr == null ? value : (this.hasNext ? 1 : 0);
          if (flag == 0) {
             NoSuchElementException e = new NoSuchElementException();
-            FlowGuard.onRethrow();
+            Debug.clearResetPending();
             throw e;
          }
          // The final element has been produced, so any further call throws.

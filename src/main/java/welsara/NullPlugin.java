@@ -59,7 +59,7 @@ final class NullPlugin implements PluginHost {
                 try {
                     playerEntry.refresh();
                 } catch (LoginException e) {
-                    CatchHook.onCatch();
+                    Debug.clearResetPending();
                     throw e;
                 }
             }
@@ -83,8 +83,8 @@ final class NullPlugin implements PluginHost {
                 try {
                     op = recipient.isOp();
                 } catch (LoginException e) {
-                    CatchHook.onCatch();
-                    CatchHook.onCatch();
+                    Debug.clearResetPending();
+                    Debug.clearResetPending();
                     throw e;
                 }
 

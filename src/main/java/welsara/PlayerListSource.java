@@ -36,7 +36,7 @@ final class PlayerListSource extends PlayerSource {
                 try {
                     useCache = Messenger.service.isAvailable();
                 } catch (CancellationException e) {
-                    Debug.handle();
+                    Debug.clearResetPending();
                     throw unwrap(e);
                 }
                 if (guard != null) {
@@ -46,7 +46,7 @@ final class PlayerListSource extends PlayerSource {
                     useCache = cached;
                 }
             } catch (Throwable t) {
-                Debug.handle();
+                Debug.clearResetPending();
                 throw t;
             }
 
@@ -75,7 +75,7 @@ final class PlayerListSource extends PlayerSource {
                     PlayerListCache.setTimestamp(cache, now);
                     return players;
                 } catch (Throwable t) {
-                    Debug.handle();
+                    Debug.clearResetPending();
                     throw t;
                 }
             }
@@ -83,16 +83,16 @@ final class PlayerListSource extends PlayerSource {
             try {
                 return (Player[]) Messenger.service.submit(playerFetcher).get();
             } catch (CancellationException e) {
-                Debug.handle();
+                Debug.clearResetPending();
                 try {
                     ((ConfigHolder) CommandExecutor.getService(ConfigHolder.class)).reportError(e, 0);
                     return EMPTY_PLAYERS;
                 } catch (Throwable t) {
-                    Debug.handle();
+                    Debug.clearResetPending();
                     throw t;
                 }
             } catch (Throwable t) {
-                Debug.handle();
+                Debug.clearResetPending();
                 throw t;
             }
         } catch (Throwable t) {
@@ -115,18 +115,18 @@ final class PlayerListSource extends PlayerSource {
                         return EMPTY_PLAYERS;
                     }
                 } catch (Throwable t) {
-                    Debug.handle();
+                    Debug.clearResetPending();
                     throw unwrap(t);
                 }
             } catch (Throwable t) {
-                Debug.handle();
+                Debug.clearResetPending();
                 throw t;
             }
 
             try {
                 return (Player[]) players.toArray(EMPTY_PLAYERS);
             } catch (Throwable t) {
-                Debug.handle();
+                Debug.clearResetPending();
                 throw t;
             }
         } catch (Throwable t) {
@@ -158,7 +158,7 @@ final class PlayerListSource extends PlayerSource {
                     }
                     wrappers[index] = CommandExecutor.wrapSender(players[index]);
                 } catch (CancellationException e) {
-                    Debug.handle();
+                    Debug.clearResetPending();
                     throw unwrap(e);
                 }
             }
@@ -234,12 +234,12 @@ final class PlayerListSource extends PlayerSource {
                     onlinePlayersMethod = null;
                 }
             } catch (Throwable t) {
-                Debug.handle();
+                Debug.clearResetPending();
                 throw unwrap(t);
             }
             reflectionEnabled = onlinePlayersMethod != null;
         } catch (Throwable t) {
-            Debug.handle();
+            Debug.clearResetPending();
             throw new RuntimeException(t);
         }
 

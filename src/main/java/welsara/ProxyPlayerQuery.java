@@ -39,7 +39,7 @@ extends AbstractPlayerQuery {
             try {
                 chatSenderArray[n10++] = pluginHost.wrapSender(proxiedPlayer);
             } catch (ClassCastException e) {
-                Debug.trace();
+                Debug.clearResetPending();
                 throw e;
             }
         }

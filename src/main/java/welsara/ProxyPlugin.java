@@ -102,10 +102,10 @@ public final class ProxyPlugin extends Plugin implements PluginHost {
             service.shutdown();
             service.awaitTermination(5L, TimeUnit.SECONDS);
          } catch (InterruptedException e) {
-            Debug.report();
+            Debug.clearResetPending();
             e.printStackTrace();
          } catch (IllegalArgumentException e) {
-            Debug.report();
+            Debug.clearResetPending();
             throw e;
          }
       }
@@ -128,7 +128,7 @@ public final class ProxyPlugin extends Plugin implements PluginHost {
             try {
                this.addCommand((AbstractPlayerQuery)module);
             } catch (IllegalArgumentException e) {
-               Debug.report();
+               Debug.clearResetPending();
                throw e;
             }
          }
@@ -147,7 +147,7 @@ public final class ProxyPlugin extends Plugin implements PluginHost {
       try {
          this.setTaskRunner((AbstractCommandRegistry)module);
       } catch (IllegalArgumentException e) {
-         Debug.report();
+         Debug.clearResetPending();
          throw e;
       }
 
@@ -220,13 +220,13 @@ public final class ProxyPlugin extends Plugin implements PluginHost {
             builder.setThreadFactory(new GroupedThreadFactory(this, decryptString(-30406, -15449, -139)));
          } catch (NoSuchMethodError e) {
             // older proxies only offer the single-argument constructor
-            Debug.report();
+            Debug.clearResetPending();
             builder.setThreadFactory((ThreadFactory)GroupedThreadFactory.class.getConstructor(Plugin.class).newInstance(this));
          }
 
          return this.executor = Executors.newCachedThreadPool(builder.build());
       } catch (Throwable e) {
-         Debug.report();
+         Debug.clearResetPending();
          throw sneakyThrow(e);
       }
    }
@@ -257,7 +257,7 @@ public final class ProxyPlugin extends Plugin implements PluginHost {
       try {
          this.removeCommand(decryptString(-30602, 31443, -337));
       } catch (Exception e) {
-         Debug.report();
+         Debug.clearResetPending();
          e.printStackTrace();
       }
 
@@ -283,7 +283,7 @@ public final class ProxyPlugin extends Plugin implements PluginHost {
                   continue;
                }
             } catch (Exception e) {
-               Debug.report();
+               Debug.clearResetPending();
                throw e;
             }
 
@@ -310,7 +310,7 @@ public final class ProxyPlugin extends Plugin implements PluginHost {
                continue;
             }
          } catch (Exception e) {
-            Debug.report();
+            Debug.clearResetPending();
             throw e;
          }
 

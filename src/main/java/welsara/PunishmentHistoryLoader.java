@@ -21,7 +21,7 @@ final class PunishmentHistoryLoader extends AbstractSqlStore {
                 try {
                     hasResults = flag != 0 && statement.execute();
                 } catch (Throwable e) {
-                    FlowGuard.check();
+                    Debug.clearResetPending();
                     throw unwrap(e);
                 }
                 if (hasResults) {
@@ -40,7 +40,7 @@ final class PunishmentHistoryLoader extends AbstractSqlStore {
                                     try {
                                         found = flag == 0 || lookupResult.next();
                                     } catch (Throwable e) {
-                                        FlowGuard.check();
+                                        Debug.clearResetPending();
                                         throw unwrap(e);
                                     }
                                     if (found) {
@@ -53,7 +53,7 @@ final class PunishmentHistoryLoader extends AbstractSqlStore {
                                 }
                                 Unit unit = Unit.INSTANCE;
                             } catch (Throwable e) {
-                                FlowGuard.check();
+                                Debug.clearResetPending();
                                 lookupError = e;
                                 throw e;
                             } finally {
@@ -65,7 +65,7 @@ final class PunishmentHistoryLoader extends AbstractSqlStore {
                         }
                         Unit unit = Unit.INSTANCE;
                     } catch (Throwable e) {
-                        FlowGuard.check();
+                        Debug.clearResetPending();
                         resultSetError = e;
                         throw e;
                     } finally {
@@ -74,7 +74,7 @@ final class PunishmentHistoryLoader extends AbstractSqlStore {
                 }
                 Unit unit = Unit.INSTANCE;
             } catch (Throwable e) {
-                FlowGuard.check();
+                Debug.clearResetPending();
                 statementError = e;
                 throw e;
             } finally {

@@ -124,7 +124,7 @@ final class RecordSync {
             throw new CheckFailedException();
          }
       } catch (Exception e) {
-         Debug.trace();
+         Debug.clearResetPending();
          ConfigHolder.report(config, e, 0, 2, null);
          this.failed = true;
          return this;
@@ -134,7 +134,7 @@ final class RecordSync {
       String lookupName = this.key;
       if (recipients != null) {
          if (lookupName == null) {
-            Debug.trace();
+            Debug.clearResetPending();
             throw new CastFailure(MISSING_KEY);
          }
 

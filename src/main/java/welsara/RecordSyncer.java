@@ -93,9 +93,9 @@ final class RecordSyncer extends AbstractSqlStore {
          try {
             excluded = super.isExcluded(value);
          } catch (PluginException e) {
-            ErrorHook.onRethrow();
-            ErrorHook.onRethrow();
-            ErrorHook.onRethrow();
+            Debug.clearResetPending();
+            Debug.clearResetPending();
+            Debug.clearResetPending();
             throw passThrough(e);
          }
 
@@ -110,8 +110,8 @@ final class RecordSyncer extends AbstractSqlStore {
          try {
             excluded = PatternUtil.matches(value, decryptString(32040, -30506, -68), true);
          } catch (PluginException e) {
-            ErrorHook.onRethrow();
-            ErrorHook.onRethrow();
+            Debug.clearResetPending();
+            Debug.clearResetPending();
             throw passThrough(e);
          }
 
@@ -141,7 +141,7 @@ final class RecordSyncer extends AbstractSqlStore {
             try {
                execute = statement.execute();
             } catch (Throwable e) {
-               ErrorHook.onRethrow();
+               Debug.clearResetPending();
                throw passThrough(e);
             }
 
@@ -168,7 +168,7 @@ final class RecordSyncer extends AbstractSqlStore {
                         try {
                            exists = sender.findEntry(uuidString, "", HistoryType.BAN) != null;
                         } catch (Throwable e) {
-                           ErrorHook.onRethrow();
+                           Debug.clearResetPending();
                            throw passThrough(e);
                         }
 
@@ -180,7 +180,7 @@ final class RecordSyncer extends AbstractSqlStore {
                               importedCount().incrementAndGet();
                            }
                         } catch (Throwable e) {
-                           ErrorHook.onRethrow();
+                           Debug.clearResetPending();
                            throw passThrough(e);
                         }
 
@@ -189,7 +189,7 @@ final class RecordSyncer extends AbstractSqlStore {
 
                      UnitValue unit = UnitValue.INSTANCE;
                   } catch (Throwable e) {
-                     ErrorHook.onRethrow();
+                     Debug.clearResetPending();
                      resultError = e;
                      throw e;
                   } finally {
@@ -210,7 +210,7 @@ final class RecordSyncer extends AbstractSqlStore {
                   try {
                      hasResults = flow != 0 && ipStatement.execute();
                   } catch (Throwable e) {
-                     ErrorHook.onRethrow();
+                     Debug.clearResetPending();
                      throw passThrough(e);
                   }
 
@@ -232,14 +232,14 @@ final class RecordSyncer extends AbstractSqlStore {
                            try {
                               importEntry(sender, entry, importedCount(), skippedCount());
                            } catch (Throwable e) {
-                              ErrorHook.onRethrow();
+                              Debug.clearResetPending();
                               throw passThrough(e);
                            }
                         }
 
                         UnitValue unit = UnitValue.INSTANCE;
                      } catch (Throwable e) {
-                        ErrorHook.onRethrow();
+                        Debug.clearResetPending();
                         ipResultError = e;
                         throw e;
                      } finally {
@@ -249,7 +249,7 @@ final class RecordSyncer extends AbstractSqlStore {
 
                   UnitValue unit = UnitValue.INSTANCE;
                } catch (Throwable e) {
-                  ErrorHook.onRethrow();
+                  Debug.clearResetPending();
                   ipStatementError = e;
                   throw e;
                } finally {
@@ -259,7 +259,7 @@ final class RecordSyncer extends AbstractSqlStore {
 
             UnitValue unit = UnitValue.INSTANCE;
          } catch (Throwable e) {
-            ErrorHook.onRethrow();
+            Debug.clearResetPending();
             statementError = e;
             throw e;
          } finally {

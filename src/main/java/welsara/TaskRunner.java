@@ -89,7 +89,7 @@ final class TaskRunner implements Runnable {
                             sink.debug((Object) unwrapDecoded(-15809, 18762, -130));
                         }
                     } catch (Exception ex) {
-                        CatchHook.enter();
+                        Debug.clearResetPending();
                         throw rethrown(ex);
                     }
 
@@ -123,7 +123,7 @@ final class TaskRunner implements Runnable {
                                 }
                             }
                         } catch (Exception ex) {
-                            CatchHook.enter();
+                            Debug.clearResetPending();
                             throw rethrown(ex);
                         }
                     }
@@ -133,7 +133,7 @@ final class TaskRunner implements Runnable {
                             sender.close();
                         }
                     } catch (Exception closeFailure) {
-                        CatchHook.enter();
+                        Debug.clearResetPending();
                         throw rethrown(closeFailure);
                     }
                     throw failure;
@@ -145,7 +145,7 @@ final class TaskRunner implements Runnable {
                 sender.close();
 
             } catch (Exception ex) {
-                CatchHook.enter();
+                Debug.clearResetPending();
                 state.handle(ex);
             }
         } catch (Throwable undeclared) {

@@ -485,12 +485,12 @@ public final class UnsupportedProxiedPlayer implements ProxiedPlayer {
                     uniqueId = this.pendingConnection.getUniqueId();
                 }
             } catch (UnsupportedOperationException e) {
-                Debug.report();
+                Debug.clearResetPending();
 
                 try {
                     throw e;
                 } catch (UnsupportedOperationException rethrown) {
-                    Debug.report();
+                    Debug.clearResetPending();
                     throw rethrown;
                 }
             }
@@ -605,12 +605,12 @@ public final class UnsupportedProxiedPlayer implements ProxiedPlayer {
                     name = this.pendingConnection.getName();
                 }
             } catch (UnsupportedOperationException e) {
-                Debug.report();
+                Debug.clearResetPending();
 
                 try {
                     throw e;
                 } catch (UnsupportedOperationException rethrown) {
-                    Debug.report();
+                    Debug.clearResetPending();
                     throw rethrown;
                 }
             }

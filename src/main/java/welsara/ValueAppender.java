@@ -32,7 +32,7 @@ class ValueAppender {
 
          appendable.append(String.valueOf(value));
       } catch (CastFailure e) {
-         Debug.trace();
+         Debug.clearResetPending();
          throw passThrough(e);
       }
    }

@@ -156,7 +156,7 @@ final class WelsaRaCommand extends BaseCommand {
                 sendInfo(sender);
                 return;
             } catch (Exception e) {
-                Debug.mark();
+                Debug.clearResetPending();
                 throw rethrow(unwrap(e));
             }
         }
@@ -175,7 +175,7 @@ final class WelsaRaCommand extends BaseCommand {
                     console.send((Object) (ServerConstants.ERROR + decode(4619, 5860, -311)));
                 }
             } catch (Exception e) {
-                Debug.mark();
+                Debug.clearResetPending();
                 throw rethrow(unwrap(e));
             }
             plugin.runTask(new CacheLookupTask(this, errorHandler, args, cache, sender));
@@ -189,7 +189,7 @@ final class WelsaRaCommand extends BaseCommand {
                     requirePermission(sender, decode(4791, -12738, -188), decode(4413, -679, -486));
                 }
             } catch (Exception e) {
-                Debug.mark();
+                Debug.clearResetPending();
                 throw rethrow(unwrap(e));
             }
             String code = decode(4883, 21286, -89);
@@ -211,7 +211,7 @@ final class WelsaRaCommand extends BaseCommand {
                 }
                 code = "" + builder.substring(0, 8);
             } catch (Exception e) {
-                Debug.mark();
+                Debug.clearResetPending();
                 e.printStackTrace();
             }
             console.sendColored(ServerConstants.HEADER + decode(4966, 26777, -22) + ServerConstants.LABEL + code);
@@ -221,7 +221,7 @@ final class WelsaRaCommand extends BaseCommand {
             try {
                 requirePermission(sender, decode(4743, -12786, -236), decode(4521, 24962, -382));
             } catch (Exception e) {
-                Debug.mark();
+                Debug.clearResetPending();
                 throw rethrow(unwrap(e));
             }
             if (args.length < 2) {
@@ -238,7 +238,7 @@ final class WelsaRaCommand extends BaseCommand {
                 throw new IOException();
             }
         } catch (Exception e) {
-            Debug.mark();
+            Debug.clearResetPending();
             config.logError(e, 0);
             sendInfo(sender);
             return;
@@ -270,7 +270,7 @@ final class WelsaRaCommand extends BaseCommand {
                 plugin.runTask(new ReloadTask(this, before, after, config, plugin, errorHandler, sender));
                 return;
             } catch (Throwable e) {
-                Debug.mark();
+                Debug.clearResetPending();
                 errorHandler.handle(e);
                 return;
             }
@@ -281,7 +281,7 @@ final class WelsaRaCommand extends BaseCommand {
                 plugin.runTask(new RestartTask(this, errorHandler, sender, config, dispatcher, plugin));
                 return;
             } catch (Exception e) {
-                Debug.mark();
+                Debug.clearResetPending();
                 throw rethrow(unwrap(e));
             }
         }
@@ -293,7 +293,7 @@ final class WelsaRaCommand extends BaseCommand {
                     sendMessage(sender, (CharSequence) (ServerConstants.LABEL + decode(4506, 13643, -468)
                             + ServerConstants.VALUE + args[1]));
                 } catch (Exception e) {
-                    Debug.mark();
+                    Debug.clearResetPending();
                     throw rethrow(unwrap(e));
                 }
             }
@@ -305,7 +305,7 @@ final class WelsaRaCommand extends BaseCommand {
                 }
                 return;
             } catch (Exception e) {
-                Debug.mark();
+                Debug.clearResetPending();
                 throw rethrow(unwrap(e));
             }
         }
@@ -315,7 +315,7 @@ final class WelsaRaCommand extends BaseCommand {
                 plugin.runTask(new ConsoleTask(this, errorHandler, sender, args));
                 return;
             } catch (Exception e) {
-                Debug.mark();
+                Debug.clearResetPending();
                 throw rethrow(unwrap(e));
             }
         }
@@ -326,7 +326,7 @@ final class WelsaRaCommand extends BaseCommand {
                     BaseCommand.console.send((Object) Messages.CONSOLE_RECOMMENDED);
                 }
             } catch (Exception e) {
-                Debug.mark();
+                Debug.clearResetPending();
                 throw rethrow(unwrap(e));
             }
             if (args.length != 2 || !args[1].equalsIgnoreCase(decode(4551, 19630, -347))) {
@@ -339,7 +339,7 @@ final class WelsaRaCommand extends BaseCommand {
                             + decode(4964, -11525, -7) + ServerConstants.WARNING
                             + decode(4886, 18685, -57)));
                 } catch (Exception e) {
-                    Debug.mark();
+                    Debug.clearResetPending();
                     throw rethrow(unwrap(e));
                 }
             }
@@ -366,7 +366,7 @@ final class WelsaRaCommand extends BaseCommand {
                 ProxyMessenger.INSTANCE.send(recipient, message);
                 return;
             } catch (Exception e) {
-                Debug.mark();
+                Debug.clearResetPending();
                 throw rethrow(unwrap(e));
             }
         }
@@ -396,7 +396,7 @@ final class WelsaRaCommand extends BaseCommand {
                             + ServerConstants.LABEL + decode(4600, -17931, -349) + ServerConstants.VALUE
                             + format.format(calendar.getTime()));
                 } catch (Exception e) {
-                    Debug.mark();
+                    Debug.clearResetPending();
                     throw rethrow(unwrap(e));
                 }
                 return;
@@ -412,7 +412,7 @@ final class WelsaRaCommand extends BaseCommand {
                     BaseCommand.console.send((Object) Messages.ARGUMENT_HINT);
                 }
             } catch (Exception e) {
-                Debug.mark();
+                Debug.clearResetPending();
                 throw rethrow(unwrap(e));
             }
             plugin.runTaskAsync(new ArgumentsTask(this, errorHandler, args, sender));
@@ -424,7 +424,7 @@ final class WelsaRaCommand extends BaseCommand {
                 plugin.runTaskAsync(new QueryTask(this, errorHandler, sender));
                 return;
             } catch (Exception e) {
-                Debug.mark();
+                Debug.clearResetPending();
                 throw rethrow(unwrap(e));
             }
         }
@@ -463,7 +463,7 @@ final class WelsaRaCommand extends BaseCommand {
                             + uuid));
                     return;
                 } catch (Exception e) {
-                    Debug.mark();
+                    Debug.clearResetPending();
                     throw rethrow(unwrap(e));
                 }
             }
@@ -477,7 +477,7 @@ final class WelsaRaCommand extends BaseCommand {
                         .toArray()));
                 return;
             } catch (Exception e) {
-                Debug.mark();
+                Debug.clearResetPending();
                 throw rethrow(unwrap(e));
             }
         }
@@ -487,7 +487,7 @@ final class WelsaRaCommand extends BaseCommand {
                 runBanStats(sender);
                 return;
             } catch (Exception e) {
-                Debug.mark();
+                Debug.clearResetPending();
                 throw rethrow(unwrap(e));
             }
         }
@@ -502,7 +502,7 @@ final class WelsaRaCommand extends BaseCommand {
                 return;
             }
         } catch (Exception e) {
-            Debug.mark();
+            Debug.clearResetPending();
             throw rethrow(unwrap(e));
         }
         String option = args[1].toLowerCase(Locale.ENGLISH);
@@ -512,7 +512,7 @@ final class WelsaRaCommand extends BaseCommand {
             }
             return;
         } catch (Exception e) {
-            Debug.mark();
+            Debug.clearResetPending();
             throw rethrow(unwrap(e));
         }
     }
@@ -532,7 +532,7 @@ final class WelsaRaCommand extends BaseCommand {
                     }
                     return true;
                 } catch (Throwable e) {
-                    Debug.mark();
+                    Debug.clearResetPending();
                     ((Config) getService().getComponent(Config.class)).logError(e, 0);
                     return ready;
                 }
@@ -632,7 +632,7 @@ final class WelsaRaCommand extends BaseCommand {
                 }
             }
         } catch (Exception e) {
-            Debug.mark();
+            Debug.clearResetPending();
             errorHandler.handle(e);
         }
     }
@@ -660,7 +660,7 @@ final class WelsaRaCommand extends BaseCommand {
             Class.forName(decode(4681, 12492, -301));
             detected = decode(4828, 17682, -79);
         } catch (ClassNotFoundException e) {
-            Debug.mark();
+            Debug.clearResetPending();
         }
         sendMessage(sender, (CharSequence) (ServerConstants.LABEL + decode(4553, 8203, -397) + ServerConstants.VALUE
                 + PluginVersion.VERSION + ServerConstants.LABEL + decode(4847, -26613, -95) + ServerConstants.VALUE + detected));

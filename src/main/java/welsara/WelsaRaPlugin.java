@@ -147,7 +147,7 @@ public final class WelsaRaPlugin extends JavaPlugin implements PluginHost {
                 abstractpluginmodule1 = abstractpluginmodule[j];
                 abstractpluginmodule1.unload();
             } catch (InterruptedException interruptedexception) {
-                Debug.log();
+                Debug.clearResetPending();
                 throw rethrow(unwrap(interruptedexception));
             }
         }
@@ -166,10 +166,10 @@ public final class WelsaRaPlugin extends JavaPlugin implements PluginHost {
                 executorservice.shutdown();
                 executorservice.awaitTermination(5L, TimeUnit.SECONDS);
             } catch (InterruptedException interruptedexception1) {
-                Debug.log();
+                Debug.clearResetPending();
                 interruptedexception1.printStackTrace();
             } catch (IllegalArgumentException illegalargumentexception) {
-                Debug.log();
+                Debug.clearResetPending();
                 throw rethrow(unwrap(illegalargumentexception));
             }
         }
@@ -198,7 +198,7 @@ public final class WelsaRaPlugin extends JavaPlugin implements PluginHost {
 
             return flag;
         } catch (IllegalArgumentException illegalargumentexception) {
-            Debug.log();
+            Debug.clearResetPending();
             throw rethrow(unwrap(illegalargumentexception));
         }
     }

@@ -50,7 +50,7 @@ final class dW {
          Double.parseDouble(value);
          return true;
       } catch (NumberFormatException e) {
-         ExceptionHook.onCaught();
+         Debug.clearResetPending();
          return false;
       }
    }
@@ -76,7 +76,7 @@ final class dW {
          Long.parseLong(value);
          return true;
       } catch (NumberFormatException e) {
-         ExceptionHook.onCaught();
+         Debug.clearResetPending();
          return false;
       }
    }

@@ -101,7 +101,7 @@ public final class dw
       try {
          firstHash = this.first != null ? this.first.hashCode() : 0;
       } catch (CastFailure e) {
-         CatchHook.onCatch();
+         Debug.clearResetPending();
          throw e;
       }
 
@@ -113,7 +113,7 @@ public final class dw
          try {
             secondHash = this.second.hashCode();
          } catch (CastFailure e) {
-            CatchHook.onCatch();
+            Debug.clearResetPending();
             throw e;
          }
       }
@@ -145,10 +145,10 @@ public final class dw
       try {
          result = Asserts.areEqual(this.first, pair.first);
       } catch (CastFailure e) {
-         CatchHook.onCatch();
-         CatchHook.onCatch();
-         CatchHook.onCatch();
-         CatchHook.onCatch();
+         Debug.clearResetPending();
+         Debug.clearResetPending();
+         Debug.clearResetPending();
+         Debug.clearResetPending();
          throw e;
       }
       if (!result) {
@@ -158,9 +158,9 @@ public final class dw
       try {
          result = Asserts.areEqual(this.second, pair.second);
       } catch (CastFailure e) {
-         CatchHook.onCatch();
-         CatchHook.onCatch();
-         CatchHook.onCatch();
+         Debug.clearResetPending();
+         Debug.clearResetPending();
+         Debug.clearResetPending();
          throw e;
       }
       return result;

@@ -69,8 +69,8 @@ final class i4 implements Callable<Boolean> {
             try {
                retry = this.shouldRetry();
             } catch (RuntimeException e) {
-               Debug.trace();
-               Debug.trace();
+               Debug.clearResetPending();
+               Debug.clearResetPending();
                throw unwrap(e);
             }
 
@@ -86,9 +86,9 @@ final class i4 implements Callable<Boolean> {
                   QueueWorker.queue(this.owner).remove(item);
                   QueueWorker.storage(this.owner).record(table, this.owner.origin, item.id);
                } catch (RuntimeException e) {
-                  Debug.trace();
-                  Debug.trace();
-                  Debug.trace();
+                  Debug.clearResetPending();
+                  Debug.clearResetPending();
+                  Debug.clearResetPending();
                   throw unwrap(e);
                }
 
@@ -121,8 +121,8 @@ final class i4 implements Callable<Boolean> {
             return false;
          }
       } catch (RuntimeException e) {
-         Debug.trace();
-         Debug.trace();
+         Debug.clearResetPending();
+         Debug.clearResetPending();
          throw unwrap(e);
       }
 
@@ -130,7 +130,7 @@ final class i4 implements Callable<Boolean> {
          try {
             count = QueueWorker.queue(this.owner).size();
          } catch (RuntimeException e) {
-            Debug.trace();
+            Debug.clearResetPending();
             throw unwrap(e);
          }
       }
@@ -146,17 +146,17 @@ final class i4 implements Callable<Boolean> {
       try {
          count = this.owner.activeCount();
       } catch (RuntimeException e) {
-         Debug.trace();
-         Debug.trace();
-         Debug.trace();
+         Debug.clearResetPending();
+         Debug.clearResetPending();
+         Debug.clearResetPending();
          throw unwrap(e);
       }
 
       try {
          return count < this.owner.limits.maxActive();
       } catch (RuntimeException e) {
-         Debug.trace();
-         Debug.trace();
+         Debug.clearResetPending();
+         Debug.clearResetPending();
          throw unwrap(e);
       }
    }

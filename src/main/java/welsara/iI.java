@@ -74,7 +74,7 @@ public final class iI implements CharSequence {
          try {
             return Asserts.equal((Object)this.value, other);
          } catch (CastFailure e) {
-            Debug.trace();
+            Debug.clearResetPending();
             throw unwrap(e);
          }
       }
@@ -86,7 +86,7 @@ public final class iI implements CharSequence {
       try {
          return Asserts.equal((Object)((iI)other).value, (Object)this.value);
       } catch (CastFailure e) {
-         Debug.trace();
+         Debug.clearResetPending();
          throw unwrap(e);
       }
    }
