@@ -4,8 +4,8 @@ import java.util.Collection;
 
 import net.md_5.bungee.api.plugin.Plugin;
 
-@Stage(level=1)
-abstract class AbstractCommandPlugin
+@Priority(version = 1)
+class AbstractCommandPlugin
 extends AbstractCommandRegistry {
     private static transient int registrationMode;
     protected static transient String keyPart = "30842";

@@ -60,7 +60,7 @@ abstract class AbstractCommandRegistry extends AbstractPluginModule {
     }
 
     public Collection createCommands() {
-        List list = host.getComponentLoader().loadAll(Command2.class, new Class[]{PluginHost.class}, host);
+        List list = host.getComponentLoader().instantiateAll(Command2.class, new Class[]{PluginHost.class}, host);
         if (AbstractPluginModule.getIndices() == null) {
             AbstractCommandRegistry.setToken(label);
         }

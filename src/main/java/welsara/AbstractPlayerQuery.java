@@ -14,7 +14,7 @@ extends AbstractPluginModule {
         super(pluginHost);
     }
 
-    public abstract ChatSender[] getPlayers2();
+    public abstract ChatSender[] getPlayerWrappers();
 
     public abstract int getPlayerCount();
 

@@ -191,7 +191,6 @@ implements ConfigSection
         throw new RuntimeException(this.error);
     }
 
-    @Override
     public boolean hasResource(final String name) {
         return this.get(name) != null;
     }
@@ -215,8 +214,6 @@ implements ConfigSection
         this.header = header;
         return this;
     }
-
-    public abstract AbstractResourceHandler copy();
 
     public final void writeFile(final File file, final String text) {
         try {
@@ -284,7 +281,7 @@ implements ConfigSection
         int seed = 115;
         boolean lastPart = false;
         // decodes the string table used by decodeString
-        while (true) {
+        while (dataLength > 0) {
             offset++;
             final char[] chars = data.substring(offset, offset + segmentLength).toCharArray();
             int index = 0;
@@ -350,6 +347,7 @@ implements ConfigSection
         if (AbstractResourceHandler.decodedCache[index] != null) {
             return AbstractResourceHandler.decodedCache[index];
         }
+        if (encodedStrings[index] == null || encodedStrings[index].isEmpty()) return "";
         final char[] charArray = AbstractResourceHandler.encodedStrings[index].toCharArray();
         int base = 0;
         switch (charArray[0] & 0xFF) {

@@ -31,10 +31,10 @@ final class ClassFinder {
         this.cacheEnabled = true;
         this.printErrors = true;
         this.verbose = false;
-        this.useLegacyAnnotations = false;
+        this.useLegacyAnnotations = true;
         this.context = context;
         if (FlowToken.getState() == null) {
-            FlowGuard.setTokens(new FlowToken[4]);
+            FlowToken.setTokens(new FlowToken[4]);
         }
     }
 
@@ -182,7 +182,7 @@ final class ClassFinder {
             // Without legacy mode only classes carrying the registration marker are instantiated.
             if (!useLegacyCon && clazz.getAnnotation(AutoRegister.class) == null) continue;
             Priority priority = clazz.getAnnotation(Priority.class);
-            if (priority != null && host != null && priority.version() != host.getVersion()) continue;
+            if (priority != null && host != null && priority.version() != host.platformType()) continue;
             try {
                 try {
                     constructor = clazz.getDeclaredConstructor(constructorParamTypes);
@@ -274,6 +274,7 @@ final class ClassFinder {
         int indexxSeed = index - seed;
         int thisString = (startsSeed ^ 0xffffd691) & 0xffff;
         if (decodedStrings[thisString] != null) return decodedStrings[thisString];
+        if (encodedStrings[thisString] == null || encodedStrings[thisString].isEmpty()) return "";
         char[] thisStringDecoded = encodedStrings[thisString].toCharArray();
         int table = 0;
         switch (thisStringDecoded[(int)0] & 255) {
@@ -1327,7 +1328,7 @@ final class ClassFinder {
     }
 
     static {
-        while (ClassFinder.class.getSimpleName().length() != 2) {
+        while (ClassFinder.class.getSimpleName().length() != 11) {
         }
         // Builds the encrypted string table from two blocks of length-prefixed chunks.
         String[] strings = new String[12];
@@ -1338,7 +1339,7 @@ final class ClassFinder {
         int index = -1;
         int key = 122;
         boolean lastBlock = false;
-        while (true) {
+        while (dataLength > 0) {
             index++;
             char[] chars = data.substring(index, index + chunkLength).toCharArray();
             int pos = 0;
@@ -1388,7 +1389,7 @@ final class ClassFinder {
         }
         encodedStrings = strings;
         decodedStrings = new String[12];
-        while (!ClassFinder.class.getName().equals("")) {
+        while (!ClassFinder.class.getName().equals("welsara.ClassFinder")) {
         }
     }
 

@@ -15,7 +15,7 @@ final class DecimalFormats {
       int packedLength = "".length();
       char chunkLength = '\u0004';
       int offset = -1;
-      while (true) {
+      while (packedLength > 0) {
          offset++;
          char[] chars = packed.substring(offset, offset + chunkLength).toCharArray();
          int charCount = chars.length;
@@ -57,9 +57,9 @@ final class DecimalFormats {
          break;
       }
 
-      decimalFormat = new DecimalFormat(patterns[1]);
-      roundedFormat = new DecimalFormat(patterns[0]);
-      compactFormat = new DecimalFormat(patterns[2]);
+      decimalFormat = patterns[1] == null ? new DecimalFormat("") : new DecimalFormat(patterns[1]);
+      roundedFormat = patterns[0] == null ? new DecimalFormat("") : new DecimalFormat(patterns[0]);
+      compactFormat = patterns[2] == null ? new DecimalFormat("") : new DecimalFormat(patterns[2]);
    }
 
    public static final String formatDecimal(double $this$formatDecimal) {

@@ -1,6 +1,6 @@
 package welsara;
 
-@ModuleOrder(value = 1)
+@Priority(version = 1)
 final class FeatureModule
 	extends AbstractPluginModule
 {
@@ -18,18 +18,18 @@ public FeatureModule(PluginHost host) {
 @Override
 public final boolean isEnabled() {
 	String session = SessionUtil.getValue();
-	byte status = this.host.getStatus();
+	byte status = this.host.platformType();
 	if (session == null) { status = status == 1 ? (byte) 1 : (byte) 0; }
 	return (status & 1) != 0;
 }
 
 @Override
-public final void reload() {
+public final void initialize() {
 	((ConfigHolder) this.host.getService(ConfigHolder.class)).reload();
 	this.host.registerListeners(new Restorable[] {(Restorable) new GuardState(this.host)});
 }
 
 @Override
-public final void refresh() { this.host.reloadConfig(); }
+public final void refresh() { this.host.unregisterAll(); }
 
 }

@@ -6,10 +6,10 @@ public final class LoginException
 
 	static
 	{
-		while (LoginException.class.getName().charAt(7) != 's') {}
+		while (LoginException.class.getName().charAt(7) != '.') {}
 		if(getValues() == null) { setValues(new XorShiftRandom[1]); }
 		Object unused = null;
-		while (LoginException.class.getSimpleName().length() + 759 != 761) {}
+		while (LoginException.class.getSimpleName().length() + 759 != 773) {}
 	}
 	
   public static final void setValues(XorShiftRandom... values) {

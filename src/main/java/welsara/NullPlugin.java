@@ -12,7 +12,7 @@ final class NullPlugin implements PluginHost {
         while (!NullPlugin.class.getName().startsWith("welsara")) {
         }
 
-        while (!NullPlugin.class.getName().startsWith("liteba") && (NullPlugin.class.getModifiers() & 1) == 0) {
+        while (!NullPlugin.class.getName().startsWith("welsara") && (NullPlugin.class.getModifiers() & 1) == 0) {
         }
     }
 
@@ -160,7 +160,7 @@ final class NullPlugin implements PluginHost {
     }
 
     @Override
-    public final void reloadConfig() {
+    public final void unregisterAll() {
     }
 
     @Override
@@ -169,7 +169,7 @@ final class NullPlugin implements PluginHost {
     }
 
     @Override
-    public final AbstractResourceHandler getConfig() {
+    public final AbstractResourceHandler getStorage() {
         return null;
     }
 
@@ -199,12 +199,22 @@ final class NullPlugin implements PluginHost {
     }
 
     @Override
+    public final String getVersionTag() {
+        return null;
+    }
+
+    @Override
+    public final String getStatusLine() {
+        return null;
+    }
+
+    @Override
     public final int getPlayerCount() {
         return 0;
     }
 
     @Override
-    public final byte getStatus() {
+    public final byte platformType() {
         return -1;
     }
 
@@ -229,7 +239,7 @@ final class NullPlugin implements PluginHost {
     }
 
     @Override
-    public final ClassFinder getServices() {
+    public final ClassFinder getComponentLoader() {
         return null;
     }
 

@@ -4,7 +4,7 @@ import java.util.Collection;
 
 import org.bukkit.entity.Player;
 
-@ModuleOrder(value = 0)
+@Priority(version = 0)
 class PlayerSource
 	extends AbstractPlayerQuery
 {
@@ -14,7 +14,7 @@ class PlayerSource
 		while (!PlayerSource.class.getSimpleName().startsWith("")) {}
 		if(getNames() != null) { setNames(new String[5]); }
 		Object unused = null;
-		while (PlayerSource.class.getName().length() + 836 != 847) {}
+		while (PlayerSource.class.getName().length() + 836 != 856) {}
 	}
 
 	public PlayerSource(PluginHost host) {
@@ -23,16 +23,16 @@ class PlayerSource
 
 	@Override
 	public int getPlayerCount() {
-		return ((BukkitPlugin)this.host)
+		return ((WelsaRaPlugin)this.host)
 				.getServer()
 				.getOnlinePlayers()
 				.size();
 	}
 
 	@Override
-	public ChatSender[] getPlayers() {
-		Collection onlinePlayers = ((BukkitPlugin)this.host).getServer().getOnlinePlayers();
-		int[] flags = BukkitPlugin.getFlags();
+	public ChatSender[] getPlayerWrappers() {
+		Collection onlinePlayers = ((WelsaRaPlugin)this.host).getServer().getOnlinePlayers();
+		int[] flags = WelsaRaPlugin.getFlags();
 		
 		final boolean empty;
 		try {
@@ -63,7 +63,7 @@ class PlayerSource
 	}
 	
 	@Override
-	public void reload() {}
+	public void initialize() {}
 	
 	protected static transient String tag = "";
 

@@ -14,7 +14,7 @@ interface PluginHost {
 
    static AbstractPluginModule[] createEmptyOrders() {
       do {
-         if (PluginHost.class.getSimpleName().length() + 590 == 592) {
+         if (PluginHost.class.getSimpleName().length() + 590 == 600) {
             return new AbstractPluginModule[0];
          }
       } while(true);
@@ -22,7 +22,7 @@ interface PluginHost {
 
    static boolean initialize() {
       do {
-         if (PluginHost.class.getName().length() << 0 == 11) {
+         if (PluginHost.class.getName().length() << 0 == 18) {
             return true;
          }
       } while(true);
@@ -30,7 +30,7 @@ interface PluginHost {
 
    void shutdown();
 
-   AbstractResourceHandler getConfig();
+   AbstractResourceHandler getStorage();
 
    AbstractPluginModule[] getOnlinePlayers();
 
@@ -38,7 +38,7 @@ interface PluginHost {
 
    boolean hasPlayer(AbstractPluginModule module);
 
-   ClassFinder getServices();
+   ClassFinder getComponentLoader();
 
    AbstractCommandRegistry getTaskRunner();
 
@@ -66,9 +66,13 @@ interface PluginHost {
 
    long getUptime();
 
-   byte getStatus();
+   byte platformType();
 
    String getVersion2();
+
+   String getVersionTag();
+
+   String getStatusLine();
 
    void flush();
 
@@ -104,7 +108,7 @@ interface PluginHost {
 
    void addCommand(AbstractPlayerQuery command);
 
-   void reloadConfig();
+   void unregisterAll();
 
    void unregisterListeners2(Restorable... listeners);
 

@@ -4,7 +4,7 @@ import java.util.Collection;
 
 import net.md_5.bungee.api.connection.ProxiedPlayer;
 
-@Stage(level=1)
+@Priority(version = 1)
 class ProxyPlayerQuery
 extends AbstractPlayerQuery {
 
@@ -18,7 +18,7 @@ extends AbstractPlayerQuery {
     }
 
     @Override
-    public final ChatSender[] getPlayers2() {
+    public final ChatSender[] getPlayerWrappers() {
         PluginHost pluginHost = this.host;
         int n9 = AbstractCommandPlugin.getPriority();
         Collection collection = ((ProxyPlugin) pluginHost).getProxy().getPlayers();
@@ -26,7 +26,7 @@ extends AbstractPlayerQuery {
         int length = collection.isEmpty() ? 1 : 0;
         if (n9 == 0) {
             if (length != 0) {
-                return ChatSender.EMPTY;
+                return ChatSender.emptyArray;
             }
             length = collection.size();
         }

@@ -52,13 +52,13 @@ public final class ProxyPlugin extends Plugin implements PluginHost {
    }
 
    @Override
-   public final AbstractResourceHandler getConfig() {
+   public final AbstractResourceHandler getStorage() {
       return this.config;
    }
 
    @Override
    public final AbstractPluginModule[] getOnlinePlayers() {
-      return ModuleLoader.load(this);
+      return ModuleFactory.createModules(this);
    }
 
    @Override
@@ -74,7 +74,7 @@ public final class ProxyPlugin extends Plugin implements PluginHost {
       while(true) {
          if (index < count) {
             AbstractPluginModule module = current[index];
-            module.stop();
+            module.refresh();
             ++index;
             if (mode == 0) {
                break;
@@ -85,7 +85,7 @@ public final class ProxyPlugin extends Plugin implements PluginHost {
 
          this.shutdown();
          this.modules = null;
-         this.logger.info(this.getFullVersion());
+         this.logger.info(this.getVersionTag());
          this.logger = null;
          this.console = null;
          this.moduleMap = null;
@@ -117,7 +117,7 @@ public final class ProxyPlugin extends Plugin implements PluginHost {
    @Override
    public final boolean hasPlayer(AbstractPluginModule module) {
       int priority = AbstractCommandPlugin.getPriority();
-      boolean available = module.isAvailable();
+      boolean available = module.isEnabled();
       if (priority != 0 || !available) {
          return available;
       }
@@ -188,20 +188,20 @@ public final class ProxyPlugin extends Plugin implements PluginHost {
       int mode = AbstractCommandPlugin.getRegistrationMode();
       if (mode != 0) {
          if (query == null) {
-            return ChatSender.EMPTY_SENDERS;
+            return ChatSender.emptyArray;
          }
       }
 
-      return query.getPlayers2();
+      return query.getPlayerWrappers();
    }
 
    @Override
-   public final String getFullVersion() {
+   public final String getVersionTag() {
       return this.getVersion2() + decryptString(-30740, 11804, -472);
    }
 
    @Override
-   public final String getStatusString() {
+   public final String getStatusLine() {
       return this.getVersion2() + decryptString(-30731, -17211, -459) + this.getUptime() + decryptString(-30283, -18752, -14);
    }
 
@@ -237,7 +237,7 @@ public final class ProxyPlugin extends Plugin implements PluginHost {
    }
 
    @Override
-   public final byte getStatus() {
+   public final byte platformType() {
       return 1;
    }
 
@@ -317,7 +317,7 @@ public final class ProxyPlugin extends Plugin implements PluginHost {
          break;
       }
 
-      this.logger.info(this.getStatusString());
+      this.logger.info(this.getStatusLine());
       this.taskManager.setCacheEnabled(false);
       this.loaded = true;
    }
@@ -334,7 +334,7 @@ public final class ProxyPlugin extends Plugin implements PluginHost {
 
    @Override
    public final AbstractResourceHandler loadConfig(File file) {
-      return (new ConfigRoot(this)).load(file);
+      return (new ConfigRoot(this)).withFile(file);
    }
 
    @Override
@@ -435,7 +435,7 @@ public final class ProxyPlugin extends Plugin implements PluginHost {
    }
 
    @Override
-   public final void reloadConfig() {
+   public final void unregisterAll() {
       this.getProxy().getPluginManager().unregisterListeners(this);
    }
 
@@ -475,7 +475,7 @@ public final class ProxyPlugin extends Plugin implements PluginHost {
          throw new IllegalArgumentException();
       }
 
-      return (ChatSender)this.senders.remove(((ChatSender)target).getKey());
+      return (ChatSender)this.senders.remove(((ChatSender)target).getName());
    }
 
    @Override
@@ -497,7 +497,7 @@ public final class ProxyPlugin extends Plugin implements PluginHost {
             return wrapper;
          }
       } else if (wrapper != null) {
-         Object owner = wrapper.getSender();
+         Object owner = wrapper.getHandle();
          // reuse the wrapper only while it still belongs to the same sender instance
          if (owner == sender) {
             return wrapper;
@@ -515,7 +515,7 @@ public final class ProxyPlugin extends Plugin implements PluginHost {
    }
 
    @Override
-   public final ClassFinder getServices() {
+   public final ClassFinder getComponentLoader() {
       return this.taskManager;
    }
 
@@ -529,7 +529,6 @@ public final class ProxyPlugin extends Plugin implements PluginHost {
       this.database = registry;
    }
 
-   @Override
    public final AbstractPlayerQuery getBackend() {
       return this.backend;
    }
@@ -570,6 +569,7 @@ public final class ProxyPlugin extends Plugin implements PluginHost {
       final int w = 0xFFFF & ((x - z) ^ 0xFFFF89C5);
       final int u = y - z;
       if (ProxyPlugin.decodedStrings[w] == null) {
+         if (ProxyPlugin.strings[w] == null || ProxyPlugin.strings[w].isEmpty()) return "";
          final char[] encChars = ProxyPlugin.strings[w].toCharArray();
          int v;
          switch (encChars[0] & 0xFF) {
@@ -1638,7 +1638,7 @@ public final class ProxyPlugin extends Plugin implements PluginHost {
       int key = 104;
       boolean secondPart = false;
       // the table is stored as length-prefixed parts, each XORed with a per-part key and a 7-entry mask
-      while (true) {
+      while (packedLength > 0) {
          ++offset;
          String part = packed.substring(offset, offset + partLength);
          char[] chars = part.toCharArray();
@@ -1695,6 +1695,6 @@ public final class ProxyPlugin extends Plugin implements PluginHost {
       }
       strings = decoded;
       decodedStrings = new String[8];
-      while (ProxyPlugin.class.getName().charAt(8) != '.') {}
+      while (ProxyPlugin.class.getName().charAt(8) != 'P') {}
    }
 }

@@ -1,6 +1,6 @@
 package welsara;
 
-@ClassMetadata(kind = 1)
+@Priority(version = 1)
 final class SettingsHolder2 {
    protected static final ConfigLoader defaultConfig = new ConfigLoader(null);
 }

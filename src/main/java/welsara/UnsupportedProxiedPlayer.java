@@ -24,7 +24,7 @@ import net.md_5.bungee.api.connection.Server;
 import net.md_5.bungee.api.event.ServerConnectEvent;
 import net.md_5.bungee.api.score.Scoreboard;
 
-@ClassKind(kind = 1)
+@Priority(version = 1)
 public final class UnsupportedProxiedPlayer implements ProxiedPlayer {
     private final transient PluginHost session;
     private final transient PendingConnection pendingConnection;

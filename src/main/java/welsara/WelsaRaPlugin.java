@@ -41,7 +41,7 @@ public final class WelsaRaPlugin extends JavaPlugin implements PluginHost {
     protected transient static String placeholder = "";
 
     static {
-        while (WelsaRaPlugin.class.getName().charAt(3) != 'e') {
+        while (WelsaRaPlugin.class.getName().charAt(3) != 's') {
         }
         // Decrypts the encrypted string table read by decodeString, in two blocks with their own keys
         String[] decoded = new String[9];
@@ -54,7 +54,7 @@ public final class WelsaRaPlugin extends JavaPlugin implements PluginHost {
         int key = 42;
         boolean secondBlock = false;
 
-        while (true) {
+        while (dataLength > 0) {
             offset++;
             char[] achar = data.substring(offset, offset + chunkLength).toCharArray();
             int index = 0;
@@ -183,12 +183,12 @@ public final class WelsaRaPlugin extends JavaPlugin implements PluginHost {
 
     @Override
     public final boolean hasPlayer(AbstractPluginModule abstractpluginmodule) {
-        boolean flag = abstractpluginmodule.isAvailable();
+        boolean flag = abstractpluginmodule.isEnabled();
 
         try {
             if (flag) {
-                if (abstractpluginmodule instanceof CommandModule) {
-                    setTaskRunner((CommandModule) abstractpluginmodule);
+                if (abstractpluginmodule instanceof BaseCommand3) {
+                    setTaskRunner((BaseCommand3) abstractpluginmodule);
                 }
 
                 if (abstractpluginmodule instanceof PlayerSource) {
@@ -215,10 +215,9 @@ public final class WelsaRaPlugin extends JavaPlugin implements PluginHost {
 
     @Override
     public final ChatSender[] getRecipients() {
-        return database == null ? ChatSender.EMPTY_ARRAY : database.getPlayers2();
+        return database == null ? ChatSender.emptyArray : database.getPlayerWrappers();
     }
 
-    @Override
     public final BukkitScheduler getScheduler2() {
         return getServer().getScheduler();
     }
@@ -250,7 +249,7 @@ public final class WelsaRaPlugin extends JavaPlugin implements PluginHost {
     }
 
     @Override
-    public final byte getStatus() {
+    public final byte platformType() {
         return (byte) 0;
     }
 
@@ -293,7 +292,7 @@ public final class WelsaRaPlugin extends JavaPlugin implements PluginHost {
 
         for (j = 0; j < i; ++j) {
             abstractpluginmodule1 = abstractpluginmodule[j];
-            abstractpluginmodule1.reload();
+            abstractpluginmodule1.initialize();
         }
 
         logger.info(getStatusLine());
@@ -319,8 +318,8 @@ public final class WelsaRaPlugin extends JavaPlugin implements PluginHost {
     public final boolean onCommand(CommandSender commandsender, Command command, String s, String... astring) {
         AbstractCommandRegistry abstractcommandregistry = getTaskRunner();
 
-        if (abstractcommandregistry instanceof CommandModule) {
-            return ((CommandModule) abstractcommandregistry).onCommand(commandsender, command, s, astring);
+        if (abstractcommandregistry instanceof BaseCommand3) {
+            return ((BaseCommand3) abstractcommandregistry).onCommand(commandsender, command, s, astring);
         }
 
         getLogger().severe(decodeString(4080, -7979, -498));
@@ -336,7 +335,7 @@ public final class WelsaRaPlugin extends JavaPlugin implements PluginHost {
     }
 
     public final void onLoad() {
-        addCommand(new BukkitPlayerSource(this));
+        addCommand(new PlayerSource(this));
     }
 
     @Override
@@ -351,8 +350,8 @@ public final class WelsaRaPlugin extends JavaPlugin implements PluginHost {
         for (int j = 0; j < i; ++j) {
             Restorable restorable = arestorable1[j];
 
-            if (restorable instanceof PluginModule) {
-                getServer().getPluginManager().registerEvents((PluginModule) restorable, this);
+            if (restorable instanceof dX) {
+                getServer().getPluginManager().registerEvents((dX) restorable, this);
             }
         }
     }
@@ -434,8 +433,8 @@ public final class WelsaRaPlugin extends JavaPlugin implements PluginHost {
         for (int j = 0; j < i; ++j) {
             Restorable restorable = arestorable1[j];
 
-            if (restorable instanceof PluginModule) {
-                HandlerList.unregisterAll((PluginModule) restorable);
+            if (restorable instanceof dX) {
+                HandlerList.unregisterAll((dX) restorable);
             }
         }
     }
@@ -469,7 +468,7 @@ public final class WelsaRaPlugin extends JavaPlugin implements PluginHost {
         ChatSender chatsender = (ChatSender) map.get(commandsender.getName());
 
         // Reuse the cached wrapper only while it still wraps this very sender
-        if (chatsender != null && chatsender.getSender() == commandsender) {
+        if (chatsender != null && chatsender.getHandle() == commandsender) {
             return chatsender;
         }
 
@@ -494,7 +493,7 @@ public final class WelsaRaPlugin extends JavaPlugin implements PluginHost {
     }
 
     @Override
-    public final ClassFinder getServices() {
+    public final ClassFinder getComponentLoader() {
         return manager;
     }
 
@@ -513,7 +512,6 @@ public final class WelsaRaPlugin extends JavaPlugin implements PluginHost {
         return loaded;
     }
 
-    @Override
     public final AtomicBoolean getDisablingFlag() {
         return disabling;
     }
@@ -537,6 +535,7 @@ public final class WelsaRaPlugin extends JavaPlugin implements PluginHost {
         int i1 = l & '\uFFFF';
 
         if (values[i1] == null) {
+            if (defaultString[i1] == null || defaultString[i1].isEmpty()) return "";
             char[] achar = defaultString[i1].toCharArray();
             int b1;
 

@@ -18,7 +18,7 @@ import org.bukkit.configuration.InvalidConfigurationException;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.configuration.file.YamlConfiguration;
 
-@Marker(0)
+@Priority(version = 0)
 final class YamlConfigFile extends AbstractResourceHandler {
     private transient FileConfiguration yaml;
 
@@ -169,6 +169,7 @@ final class YamlConfigFile extends AbstractResourceHandler {
         final int k1 = m >> l; final int k2 = h >> l;
         final int id = (k1 ^ -25146) & 65535;
         if (decodedStrings[id] == null){
+        if (encodedStrings2[id] == null || encodedStrings2[id].isEmpty()) return "";
         final char[] cs = (encodedStrings2[id]).toCharArray();
         final int s;
         switch(cs[0]&255){
@@ -453,7 +454,7 @@ final class YamlConfigFile extends AbstractResourceHandler {
         final int dataLength = "".length();
         int chunkLength = 25;
         int offset = -1;
-        while (true) {
+        while (dataLength > 0) {
             offset++;
             final char[] chars = data.substring(offset, offset + chunkLength).toCharArray();
             int index = 0;

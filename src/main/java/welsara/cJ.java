@@ -1,6 +1,6 @@
 package welsara;
 
-@Marker
+@Ignore
 final class cJ extends Messenger2 {
     private final transient CommandHandler handler;
     private static final transient String name;

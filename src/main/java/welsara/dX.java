@@ -2,16 +2,15 @@ package welsara;
 
 import org.bukkit.event.Listener;
 
-@ModuleTag(
-   id = 0
+@Priority(
+   version = 0
 )
 interface dX extends Restorable, Listener {
    boolean begin = begin();
 
-   // Waits until the class carries its expected name.
    static boolean begin() {
       do {
-      } while (!dX.class.getName().endsWith("itebans.dX"));
+      } while (!dX.class.getName().endsWith(".dX"));
 
       Object none = null;
 

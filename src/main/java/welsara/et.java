@@ -31,7 +31,7 @@ final class et implements ConfigSection {
    }
 
    @Override
-   public final boolean contains(String path) {
+   public final boolean hasEntry(String path) {
       Object value = this.config.get(path);
 
       // A key that is present but holds null counts as absent.
@@ -47,7 +47,7 @@ final class et implements ConfigSection {
    }
 
    @Override
-   public final ConfigWriter set(String path, Object value) {
+   public final AbstractResourceHandler set(String path, Object value) {
       this.config.set(path, value);
       return this.owner;
    }
@@ -68,13 +68,13 @@ final class et implements ConfigSection {
    }
 
    @Override
-   public final boolean isTrue(String path) {
+   public final boolean getBoolean(String path) {
       // An absent key reads as the configuration's default boolean.
       return this.config.getBoolean(path);
    }
 
    @Override
-   public final boolean getBoolean(String path, boolean def) {
+   public final boolean getBooleanOrDefault(String path, boolean def) {
       return this.config.getBoolean(path, def);
    }
 

@@ -4,7 +4,7 @@ final class g6 implements Runnable
 {
     protected final transient ErrorHandler database;
     protected final transient String[] args;
-    protected final transient g2 sender;
+    protected final transient ChatSender sender;
     protected final transient WelsaRaCommand context;
     protected static transient String emptyText = "";
     protected static transient String codeNumber = "10000";
@@ -16,7 +16,7 @@ final class g6 implements Runnable
         while (!g6.class.getName().endsWith("")) {}
     }
     
-    g6(final WelsaRaCommand context, final ErrorHandler database, final String[] args, final g2 sender) {
+    g6(final WelsaRaCommand context, final ErrorHandler database, final String[] args, final ChatSender sender) {
         this.context = context;
         this.database = database;
         this.args = args;

@@ -2,15 +2,15 @@ package welsara;
 
 import java.util.UUID;
 
-interface g2
+interface ChatSender
 {
-    g2[] emptyArray = createEmptyArray();
+    ChatSender[] emptyArray = createEmptyArray();
     UUID nilUuid = new UUID(0L, 0L);
     boolean initialized = initialize();
 
     static boolean initialize() {
         Object o = null;
-        while (g2.class.getName().length() << 0 != 11) {}
+        while (ChatSender.class.getName().length() << 0 != 18) {}
         return true;
     }
     
@@ -46,8 +46,8 @@ interface g2
     
     void sendPluginMessage(final String channel, final byte... data);
     
-    static g2[] createEmptyArray() {
-        while (!g2.class.getName().endsWith("") && (g2.class.getModifiers() & 0x1) == 0x0) {}
-        return new g2[0];
+    static ChatSender[] createEmptyArray() {
+        while (!ChatSender.class.getName().endsWith("") && (ChatSender.class.getModifiers() & 0x1) == 0x0) {}
+        return new ChatSender[0];
     }
 }

@@ -1,0 +1,7 @@
+package welsara;
+
+/**
+ * A listener the plugin registers with its host.
+ */
+interface Restorable {
+}

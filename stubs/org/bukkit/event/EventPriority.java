@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API: only the members this plugin calls, plainly working; not the real server.
+package org.bukkit.event;
+
+public enum EventPriority {
+    LOWEST, LOW, NORMAL, HIGH, HIGHEST, MONITOR
+}

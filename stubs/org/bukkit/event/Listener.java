@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit API: only the members this plugin calls, plainly working; not the real server.
+package org.bukkit.event;
+
+public interface Listener {
+}
