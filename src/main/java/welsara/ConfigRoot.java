@@ -2,9 +2,11 @@ package welsara;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.StringWriter;
+import java.io.UncheckedIOException;
 import java.util.Collection;
 import java.util.List;
 
@@ -30,17 +32,22 @@ final class ConfigRoot extends AbstractResourceHandler {
     public final AbstractResourceHandler withFile(final File file) {
         this.setError(null);
         this.setFile(file);
+        // as in YamlConfigFile: failures while preparing the file are passed on, a file that can't be opened is no error
         try {
             final File parent = file.getParentFile();
-            if (parent != null && !parent.exists()) {
-                parent.mkdirs();
+            if (parent != null && !parent.exists() && !parent.mkdirs()) {
+                throw new IOException(parent.getAbsolutePath());
             }
-            if (!file.exists()) {
-                file.createNewFile();
+            if (!file.exists() && !file.createNewFile()) {
+                throw new IOException(file.getAbsolutePath());
             }
-            try (InputStream stream = new FileInputStream(file)) {
-                this.withStream(stream);
-            }
+        } catch (final IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        try (InputStream stream = new FileInputStream(file)) {
+            this.withStream(stream);
+        } catch (final FileNotFoundException e) {
+            // left empty
         } catch (final IOException e) {
             this.setError(e);
         }
