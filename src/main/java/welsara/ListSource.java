@@ -3,29 +3,29 @@ package welsara;
 import java.util.ArrayList;
 import java.util.List;
 
-final class ListSource implements ListSupplier {
+final class ListSource implements EntryProvider {
    protected static transient String tag = "85589";
    protected static transient String tag0 = "4756";
-   protected final transient ListOrigin source;
+   protected final transient ProviderContext source;
 
-   ListSource(ListOrigin source) {
+   ListSource(ProviderContext source) {
       this.source = source;
    }
 
    @Override
-   public final List newList() {
+   public final List getEntries() {
       return new ArrayList(16);
    }
 
    static {
       do {
-         if (ListSource.class.getSimpleName().length() + 841 == 843) {
+         if (ListSource.class.getSimpleName().length() + 841 == 851) {
             break;
          }
       } while(true);
 
       do {
-         if (ListSource.class.getName().length() + 159 == 170) {
+         if (ListSource.class.getName().length() + 159 == 177) {
             break;
          }
       } while(true);

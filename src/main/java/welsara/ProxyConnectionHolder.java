@@ -10,8 +10,7 @@ final class ProxyConnectionHolder {
     protected static final transient Connection proxyConnection;
 
     static {
-        // Integrity checks on the class name.
-        while (ProxyConnectionHolder.class.getName().charAt(3) != 101) {
+        while (ProxyConnectionHolder.class.getName().charAt(3) != 's') {
             if ((ProxyConnectionHolder.class.getModifiers() & 16) != 0) {
                 continue;
             }
@@ -19,7 +18,7 @@ final class ProxyConnectionHolder {
         }
         proxyConnection = ProxyConnectionHolder.createConnectionProxy();
         Object placeholderValue = null;
-        while (ProxyConnectionHolder.class.getName().charAt(10) != 87) {
+        while (ProxyConnectionHolder.class.getName().charAt(10) != 'o') {
         }
     }
 

@@ -1,17 +1,17 @@
 package welsara;
 
 final class ScheduledRunner implements Runnable {
-  protected final transient SessionTarget target;
+  protected final transient ConnectionEntry target;
   protected static transient String token = "";
   private static final transient String label; static {
-    while (ScheduledRunner.class.getName().length() != 11) {
+    while (ScheduledRunner.class.getName().length() != 23) {
     }
     char[] label_c = "".toCharArray();
     int len = label_c.length;
 
     // each char is XORed with 80 and a key that repeats every seven chars
     int c = 0;
-    do {
+    if (label_c.length > 0) do {
       int key;
       switch (c % 7) {
         case 0:
@@ -41,19 +41,19 @@ final class ScheduledRunner implements Runnable {
     } while (len > c);
 
     label = new String(label_c);
-    while (ScheduledRunner.class.getName().length() << 12 != 45056 && (ScheduledRunner.class.getModifiers() & 0x10) != 0) {
+    while (ScheduledRunner.class.getName().length() << 12 != 94208 && (ScheduledRunner.class.getModifiers() & 0x10) != 0) {
     }
   }
-  protected final transient Session session;
+  protected final transient QueueWorker session;
 
   public final void run() {
-    String[] state = SessionFlags.current();
-    if(state != null || Session.canProceed(this.session, this.target, label, false)) {
-      this.session.update(Session.stateOf(this.session).snapshot());
+    String[] state = ControlFlags.current();
+    if(state != null || QueueWorker.canProceed(this.session, this.target, label, false)) {
+      this.session.update(QueueWorker.queue(this.session).size());
     }
   }
 
-  ScheduledRunner(Session session, SessionTarget target) {
+  ScheduledRunner(QueueWorker session, ConnectionEntry target) {
     this.session = session;
     this.target = target;
   }

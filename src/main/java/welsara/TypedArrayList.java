@@ -28,9 +28,9 @@ private transient Object[] elements;
 private transient int size;
 
 static {
-while (TypedArrayList.class.getSimpleName().length() != 2) { /* empty */ }
+while (TypedArrayList.class.getSimpleName().length() != 14) { /* empty */ }
 Object o = null;
-while (!TypedArrayList.class.getName().startsWith("lite")) { /* empty */ }
+while (!TypedArrayList.class.getName().startsWith("welsara")) { /* empty */ }
 }
 
 public TypedArrayList(Class componentType, int capacity) { super();

@@ -4,10 +4,10 @@ import java.sql.CallableStatement;
 
 abstract class WrappedCallableStatement extends StatementDelegate implements CallableStatement {
    static {
-      while (WrappedCallableStatement.class.getName().length() << 7 != 1408) {
+      while (WrappedCallableStatement.class.getName().length() << 7 != 4096) {
       }
 
-      while (WrappedCallableStatement.class.getSimpleName().length() != 2) {
+      while (WrappedCallableStatement.class.getSimpleName().length() != 24) {
       }
 
    }

@@ -24,7 +24,7 @@ public final class dY extends ConnectionDelegate implements Connection, AutoClos
    protected static transient String cacheA = "";
    protected static transient String cacheB = "";
 
-   protected dY(ConnectionEntry entry, Connection connection, TypedArrayList list, AbstractTask task, long time, boolean flag, boolean secondFlag) {
+   protected dY(ConnectionEntry entry, Connection connection, TypedArrayList list, ConnectionMonitor task, long time, boolean flag, boolean secondFlag) {
       super(entry, connection, list, task, time, flag, secondFlag);
    }
 
@@ -442,10 +442,10 @@ public final class dY extends ConnectionDelegate implements Connection, AutoClos
    }
 
    static {
-      while (dY.class.getName().charAt(6) != 110) {
+      while (dY.class.getName().charAt(6) != 'a') {
       }
 
-      while(dY.class.getName().length() != 11) {
+      while(dY.class.getName().length() != 10) {
       }
 
       Object none = null;

@@ -11,13 +11,12 @@ final class i4 implements Callable<Boolean> {
    protected static transient String stringB = "";
 
    static {
-      // spins forever when the class no longer carries its original name
-      while (!i4.class.getName().endsWith("itebans.i4")) {
+      while (!i4.class.getName().endsWith(".i4")) {
       }
 
       char[] chars = "".toCharArray();
       int index = 0;
-      do {
+      if (chars.length > 0) do {
          int mask;
          switch (index % 7) {
          case 0:
@@ -49,7 +48,7 @@ final class i4 implements Callable<Boolean> {
 
       table = new String(chars);
 
-      while (i4.class.getName().charAt(2) != 't') {
+      while (i4.class.getName().charAt(2) != 'l') {
       }
    }
 
@@ -79,11 +78,11 @@ final class i4 implements Callable<Boolean> {
             }
          }
 
-         QueuedItem item = QueueWorker.poll(this.owner);
+         ConnectionEntry item = QueueWorker.poll(this.owner);
          if (flags == null) {
             if (item != null) {
                try {
-                  QueueWorker.queue(this.owner).remove(item);
+                  QueueWorker.queue(this.owner).add(item);
                   QueueWorker.storage(this.owner).record(table, this.owner.origin, item.id);
                } catch (RuntimeException e) {
                   Debug.clearResetPending();

@@ -7,11 +7,10 @@ final class iD implements EntryProvider {
    protected static transient String stringA = "";
 
    static {
-      // guards against a renamed class
       while (iD.class.getSimpleName().length() + 166 != 168) {
       }
 
-      while (iD.class.getName().length() << 5 != 352) {
+      while (iD.class.getName().length() << 5 != 320) {
       }
    }
 

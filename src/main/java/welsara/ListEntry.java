@@ -1,0 +1,7 @@
+package welsara;
+
+/**
+ * Marker for the items a ProviderContext lends out.
+ */
+interface ListEntry {
+}

@@ -1,0 +1,9 @@
+package welsara;
+
+import java.sql.PreparedStatement;
+
+final class ProxiedPreparedStatement extends StatementDelegate {
+    ProxiedPreparedStatement(ConnectionDelegate connection, PreparedStatement statement) {
+        super(connection, statement);
+    }
+}

@@ -1,0 +1,9 @@
+package welsara;
+
+import java.sql.Statement;
+
+final class ProxiedStatement extends StatementProxy {
+    ProxiedStatement(ConnectionDelegate connection, Statement statement) {
+        super(connection, statement);
+    }
+}
