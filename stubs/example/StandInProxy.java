@@ -61,9 +61,6 @@ public class StandInProxy extends ProxyServer {
         public Collection<String> getPermissions() { return Collections.emptyList(); }
     };
 
-    /** The players online; a host adds and removes them as they join and quit. */
-    public List<ProxiedPlayer> players() { return players; }
-
     public String getName() { return "StandInProxy"; }
 
     public String getVersion() { return "1.20"; }

@@ -31,8 +31,5 @@ public class Server {
 
     public CommandSender getConsoleSender() { return console; }
 
-    /** The players online; a host adds and removes them as they join and quit. */
     public Collection<? extends Player> getOnlinePlayers() { return onlinePlayers; }
-
-    public List<Player> players() { return onlinePlayers; }
 }
