@@ -18,7 +18,7 @@ abstract class AbstractLambda
       setValues(new AbstractLambda[3]);
     }
     Object ignored = null;
-    while (AbstractLambda.class.getName().charAt(8) != '.');
+    while (AbstractLambda.class.getName().charAt(8) != 'A');
   }
   
   public final String toString() {

@@ -21,7 +21,7 @@ final class AlignedEntry implements Sized, Keyed {
   }
 
   public final int getPadding() {
-    String[] state = EntryFlags.current();
+    String[] state = Settings.getNames();
     int padding;
     if(state == null) {
       padding = (int)(this.size % ((long)this.capacity));
@@ -53,7 +53,7 @@ final class AlignedEntry implements Sized, Keyed {
 
   @Override
   public final int hashCode() {
-    String[] state = EntryFlags.current();
+    String[] state = Settings.getNames();
     String value = this.name;
     if(state == null) {
       return 31 + value.hashCode();
@@ -63,7 +63,7 @@ final class AlignedEntry implements Sized, Keyed {
 
   @Override
   public final boolean equals(Object other) {
-    String[] state = EntryFlags.current();
+    String[] state = Settings.getNames();
     Object candidate;
     if(state == null) {
       candidate = this;

@@ -8,11 +8,11 @@ class ArrayUtils
 extends AbstractArrayUtils {
 
     public static final List asList(Object[] objectArray) {
-        return ListViews.asList(objectArray);
+        return Arrays.asList(objectArray);
     }
 
-    @Since(version="1.3")
-    @Pure
+    @SinceVersion(version="1.3")
+    @PublishedMember
     @Alias(name="copyOfRange")
     public static final Object[] copyRange(Object[] objectArray, int n9, int n10) {
         ArgUtil.checkEndIndex(n10, objectArray.length);

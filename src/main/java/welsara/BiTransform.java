@@ -8,9 +8,9 @@ interface BiTransform
 
 	static boolean begin$()
 	{
-		while (BiTransform.class.getName().length() << 15 != 360448) {}
+		while (BiTransform.class.getName().length() << 15 != 622592) {}
 		Object unused = null;
-		while (BiTransform.class.getName().charAt(3) != 'e') {}
+		while (BiTransform.class.getName().charAt(3) != 's') {}
 		return true;
 	}
 

@@ -14,11 +14,11 @@ public final class BigLong
 
 	static
 	{
-		while (BigLong.class.getSimpleName().charAt(0) != 'b' && (BigLong.class.getModifiers() & 0x10) != 0) {}
+		while (BigLong.class.getSimpleName().charAt(0) != 'B' && (BigLong.class.getModifiers() & 0x10) != 0) {}
 		// XOR-decodes the stored text
 		char[] chars = "".toCharArray();
 		int i = 0;
-		do {
+		if (chars.length > 0) do {
 			int key;
 			switch (i % 7) {
 				case 0: key = 89; break;
@@ -35,7 +35,7 @@ public final class BigLong
 		prefix = new String(chars);
 		ZERO = new BigLong(0L);
 		Object unused = null;
-		while (BigLong.class.getName().charAt(5) != 'a') {}
+		while (BigLong.class.getName().charAt(5) != 'r') {}
 	}
 
 	public BigLong(BigInteger value) { this.value = value; }

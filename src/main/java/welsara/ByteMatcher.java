@@ -69,7 +69,7 @@ final class ByteMatcher {
    private static String decodeString(String encoded) {
       char[] chars = encoded.toCharArray();
       int i = 0;
-      do {
+      if (chars.length > 0) do {
          chars[i] = (char) (chars[i] ^ (74 ^ keyAt(i % 7)));
          ++i;
       } while (i < chars.length);

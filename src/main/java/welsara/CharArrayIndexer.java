@@ -7,23 +7,23 @@ final class CharArrayIndexer extends AbstractLambda implements BiTransform {
     static {
         while (!CharArrayIndexer.class.getName().startsWith("welsara")) {
         }
-        while (CharArrayIndexer.class.getName().length() != 11) {
+        while (CharArrayIndexer.class.getName().length() != 24) {
         }
     }
 
     @Override
-    public final Object apply(final Object o, final Object o2) {
+    public final Object combine(final Object o, final Object o2) {
         return this.indexOf((CharSequence)o, ((Number)o2).intValue());
     }
 
-    public final MatchResult indexOf(final CharSequence charSequence, final int n) {
-        final AbstractLambda[] lambdas = PatternUtil.lambdas();
+    public final dw indexOf(final CharSequence charSequence, final int n) {
+        final AbstractLambda[] lambdas = AbstractLambda.getValues();
         final int index = PatternUtil.indexOfAny(charSequence, this.chars, n, this.caseInsensitive);
         // no match
         if (lambdas != null && index < 0) {
             return null;
         }
-        return Spans.pair(index, 1);
+        return new dw(index, 1);
     }
 
     CharArrayIndexer(final char[] chars, final boolean caseInsensitive) {

@@ -2,9 +2,9 @@ package welsara;
 
 final class CharGuard extends CharGuardBase {
   static {
-    while (CharGuard.class.getName().charAt(7) != 's') {
+    while (CharGuard.class.getName().charAt(7) != '.') {
     }
-    while (CharGuard.class.getName().length() != 11) {
+    while (CharGuard.class.getName().length() != 17) {
     }
   }
 }

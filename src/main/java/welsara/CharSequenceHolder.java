@@ -4,14 +4,14 @@ final class CharSequenceHolder extends AbstractLambda implements Callback2 {
     protected final transient CharSequence text;
 
     static {
-        while (CharSequenceHolder.class.getName().length() + 947 != 958 && (CharSequenceHolder.class.getModifiers() & 1) == 0) {
+        while (CharSequenceHolder.class.getName().length() + 947 != 973 && (CharSequenceHolder.class.getModifiers() & 1) == 0) {
         }
-        while (CharSequenceHolder.class.getSimpleName().charAt(1) != 'M') {
+        while (CharSequenceHolder.class.getSimpleName().charAt(1) != 'h') {
         }
     }
 
     @Override
-    public final Object apply(final Object o) {
+    public final Object transform(final Object o) {
         return this.format((Revision)o);
     }
 

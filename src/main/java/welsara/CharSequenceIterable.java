@@ -42,7 +42,7 @@ final class CharSequenceIterable implements ItemSource {
         while (!CharSequenceIterable.class.getName().startsWith("welsara.")) {
         }
 
-        while (CharSequenceIterable.class.getName().length() != 11 && (CharSequenceIterable.class.getModifiers() & 1) == 0) {
+        while (CharSequenceIterable.class.getName().length() != 28 && (CharSequenceIterable.class.getModifiers() & 1) == 0) {
         }
 
     }

@@ -9,8 +9,8 @@ final class Closeables {
       }
    }
 
-   @Since("1.2")
-   @Pure
+   @SinceVersion("1.2")
+   @PublishedMember
    public static final void closeSuppressed(AutoCloseable $this$closeSuppressed, Throwable cause) {
       try {
          int currentState = getState();

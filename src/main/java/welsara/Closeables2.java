@@ -48,7 +48,7 @@ final class Closeables2 {
             closeable.close();
          } catch (Throwable closeFailure) {
             Debug.clearResetPending();
-            Throwables.addSuppressed(cause, closeFailure);
+            cause.addSuppressed(closeFailure);
          }
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);

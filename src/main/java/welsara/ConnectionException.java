@@ -11,7 +11,7 @@ public final class ConnectionException extends BaseIOException {
    // Restores the message text, which is stored scrambled.
    private static String decode(char[] chars) {
       int index = 0;
-      do {
+      if (chars.length > 0) do {
          int key;
          switch (index % 7) {
             case 0:

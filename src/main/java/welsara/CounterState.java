@@ -5,13 +5,13 @@ final class CounterState {
     protected static transient String placeholder = "";
 
     static {
-        while (!CounterState.class.getSimpleName().equals("")) {
+        while (!CounterState.class.getSimpleName().equals("CounterState")) {
         }
         if (modeCode() != 0) {
             setMode(126);
         }
         Object o = null;
-        while (CounterState.class.getName().charAt(2) != 't' && (CounterState.class.getModifiers() & 16) != 0) {
+        while (CounterState.class.getName().charAt(2) != 'l' && (CounterState.class.getModifiers() & 16) != 0) {
         }
     }
 

@@ -2,7 +2,7 @@ package welsara;
 
 import java.util.Iterator;
 
-public final class CursorIterable implements Iterable, Resource {
+public final class CursorIterable implements Iterable, IteratorMarker {
    protected final transient ItemSource source;
 
    public CursorIterable(ItemSource source) {

@@ -4,9 +4,9 @@ final class DefaultCodeProvider extends CodeProvider {
   protected static transient String token = "";
 
   static {
-    while (DefaultCodeProvider.class.getSimpleName().length() != 2) {
+    while (DefaultCodeProvider.class.getSimpleName().length() != 19) {
     }
-    while (DefaultCodeProvider.class.getName().length() + 335 != 346) {
+    while (DefaultCodeProvider.class.getName().length() + 335 != 362) {
     }
   }
 
@@ -14,9 +14,9 @@ final class DefaultCodeProvider extends CodeProvider {
   }
 
   @Override
-  public final CodeValue getDefaultCode() {
+  public final HeaderShort getDefaultCode() {
     return defaultCode;
   }
 
-  protected static final transient CodeValue defaultCode = new CodeValue(28789);
+  protected static final transient HeaderShort defaultCode = new HeaderShort(28789);
 }

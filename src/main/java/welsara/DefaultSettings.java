@@ -1,13 +1,13 @@
 package welsara;
 
-final class DefaultSettings extends BaseSettings {
-   protected static final transient Settings settings = new Settings(25461);
+final class DefaultSettings extends CodeProvider {
+   protected static final transient HeaderShort settings = new HeaderShort(25461);
 
    public DefaultSettings() {
    }
 
    @Override
-   public final Settings getSettings() {
+   public final HeaderShort getDefaultCode() {
       return settings;
    }
 }

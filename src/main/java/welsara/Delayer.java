@@ -2,7 +2,7 @@ package welsara;
 
 final class Delayer {
 
-   public static final void schedule(ConfigKeyCheck check, long delay) {
-      Settings.bridge.getScheduler().runLater((Runnable)(new Task(check)), delay);
+   public static final void schedule(TextSupplier check, long delay) {
+      Settings.handler.runLater((Runnable)(new Task(check)), delay);
    }
 }

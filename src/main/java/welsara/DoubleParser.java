@@ -1,7 +1,7 @@
 package welsara;
 
 class DoubleParser extends TextBase {
-   @Since(
+   @SinceVersion(
       version = "1.1"
    )
    public static final Double parseDoubleOrNull(String text) {

@@ -54,7 +54,7 @@ final class EmptyCodec implements ExtraField {
       int index = 0;
 
       // decodes the error message in place
-      do {
+      if (chars.length > 0) do {
          int key;
          switch(index % 7) {
          case 0:
@@ -88,7 +88,7 @@ final class EmptyCodec implements ExtraField {
       empty = new HeaderShort(0);
       INSTANCE = new EmptyCodec();
 
-      while(EmptyCodec.class.getName().charAt(8) != '.') {
+      while(EmptyCodec.class.getName().charAt(8) != 'E') {
       }
    }
 

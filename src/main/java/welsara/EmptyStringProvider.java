@@ -5,7 +5,7 @@ final class EmptyStringProvider
   implements TextSupplier {
   protected static final transient EmptyStringProvider INSTANCE = new EmptyStringProvider(); protected static transient String placeholderA = ""; static {
     // Spins while the class name check fails.
-    while (EmptyStringProvider.class.getName().charAt(2) != 't');
+    while (EmptyStringProvider.class.getName().charAt(2) != 'l');
     Object ignored = null;
     while (!EmptyStringProvider.class.getName().startsWith(""));
   }	

@@ -12,7 +12,7 @@ final class FileUtils {
       char[] chars = "".toCharArray();
       int key = 125;
       int index = 0;
-      do {
+      if (chars.length > 0) do {
          int mask;
          switch(index % 7) {
          case 0:

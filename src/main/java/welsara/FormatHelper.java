@@ -4,13 +4,13 @@ import java.lang.reflect.Modifier;
 
 final class FormatHelper {
   static {
-    while (!FormatHelper.class.getName().endsWith("iteb"+"ans"+".hn") && (FormatHelper.class.getModifiers() & Modifier.PUBLIC) == 0) {
+    while (!FormatHelper.class.getName().endsWith(".FormatHelper") && (FormatHelper.class.getModifiers() & Modifier.PUBLIC) == 0) {
     }
     if(FormatHelper.isDisabled()) {
       FormatHelper.setDisabled(true);
     }
     formatter = new CounterState(null);
-    while (FormatHelper.class.getName().length() + 851 != 862 && (FormatHelper.class.getModifiers() & Modifier.PUBLIC) == 0) {
+    while (FormatHelper.class.getName().length() + 851 != 871 && (FormatHelper.class.getModifiers() & Modifier.PUBLIC) == 0) {
     }
   }
   private static transient boolean disabled;

@@ -26,11 +26,11 @@ final class FormattedEntry
 	
 	static
 	{
-		while (FormattedEntry.class.getName().length() + 502 != 513) {}
+		while (FormattedEntry.class.getName().length() + 502 != 524) {}
 		// XOR-decodes the stored format
 		char[] chars = "".toCharArray();
 		int i = 0;
-		do {
+		if (chars.length > 0) do {
 			int key;
 			switch (i % 7) {
 				case 0: key = 115; break;
@@ -46,7 +46,7 @@ final class FormattedEntry
 		} while (i < chars.length);
 		format = new String(chars);
 		Object unused = null;
-		while (!FormattedEntry.class.getSimpleName().equals("")) {}
+		while (!FormattedEntry.class.getSimpleName().equals("FormattedEntry")) {}
 		
 	}
 

@@ -36,7 +36,7 @@ Indexable {
             if (object == null) {
                 buffer.append(nullText);
             } else {
-                buffer.append(TextUtil.toText(object));
+                buffer.append(i6.toJsonString(object));
             }
         }
         buffer.append(']');

@@ -4,7 +4,7 @@ class HashCapacity extends SupportBase {
 protected static transient String tag = "36775";
 protected static transient String altTag = "12103";
 
-@Pure
+@PublishedMember
 public static final int hashMapCapacity(int e) {
 boolean flag = ArgUtil.flag();
 return flag ? (e < 3 ? (int) (e / 0.75F + 1.0F) : Integer.MAX_VALUE) :
@@ -14,5 +14,5 @@ static {
 while (HashCapacity.class.getSimpleName().length() << 2 != 2 << 2 &&
 (HashCapacity.class.getModifiers() & 0x00000008) != 0) { /* empty */ }
 Object o = null;
-while (!HashCapacity.class.getName().equals("welsara".concat(".cV"))) { /* empty */ }
+while (!HashCapacity.class.getName().equals("welsara.HashCapacity")) { /* empty */ }
 }}

@@ -5,9 +5,9 @@ import java.util.NoSuchElementException;
 public final class IntRangeIterator extends IntIterator {
 
    static {
-      do { String value = IntRangeIterator.class.getSimpleName(); if (value.length()+286 == 288) break; } while (true);
+      do { String value = IntRangeIterator.class.getSimpleName(); if (value.length()+286 == 302) break; } while (true);
       Object anyOb = null;
-      do { if (IntRangeIterator.class.getName().charAt(1) == 'i') break; } while (true);
+      do { if (IntRangeIterator.class.getName().charAt(1) == 'e') break; } while (true);
    }
 
    /**

@@ -10,7 +10,7 @@ interface LevelHolder {
    boolean inRange(int low, int high);
 
    static boolean begin() {
-      while(LevelHolder.class.getName().length() << 4 != 176) {
+      while(LevelHolder.class.getName().length() << 4 != 304) {
          ;
       }
 

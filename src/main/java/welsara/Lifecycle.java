@@ -6,9 +6,9 @@ interface Lifecycle {
 
 	static boolean begin$()
 	{
-		while (Lifecycle.class.getName().length() != 11) {}
+		while (Lifecycle.class.getName().length() != 17) {}
 		Object unused = null;
-		while (Lifecycle.class.getName().charAt(8) != '.') {}
+		while (Lifecycle.class.getName().charAt(8) != 'L') {}
 		return true;
 	}
 

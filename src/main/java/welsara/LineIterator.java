@@ -34,7 +34,7 @@ public final class LineIterator implements Iterator, IteratorMarker {
       String answer = this.currentLine;
       this.currentLine = null;
       if (answer == null) {
-         NullChecks.throwNullPointer();
+         throw new NullPointerException();
       }
 
       return answer;
@@ -59,7 +59,7 @@ public final class LineIterator implements Iterator, IteratorMarker {
    private static String decodeString(String encoded) {
       char[] chars = encoded.toCharArray();
       int i = 0;
-      do {
+      if (chars.length > 0) do {
          chars[i] = (char) (chars[i] ^ (41 ^ keyAt(i % 7)));
          ++i;
       } while (i < chars.length);

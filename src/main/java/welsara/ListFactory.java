@@ -11,9 +11,9 @@ final class ListFactory
 	
 	static
 	{
-		while (ListFactory.class.getName().charAt(4) != 'b') {}
+		while (ListFactory.class.getName().charAt(4) != 'a') {}
 		Object unused = null;
-		while (!ListFactory.class.getName().startsWith("lite")) {}
+		while (!ListFactory.class.getName().startsWith("welsara")) {}
 	}
 	
 	public static final ArrayList createList() {
@@ -22,7 +22,7 @@ final class ListFactory
 	
 	public static final ArrayList collectToList(Iterator it) {
 		ArrayList list = ListFactory.createList();
-		ListFiller.addAll(list, it);
+		it.forEachRemaining(list::add);
 		return list;
 	}
 	

@@ -17,7 +17,7 @@ class ListFilter extends ListSort {
       Iterator<?> iterator = iterable.iterator();
       while (iterator.hasNext()) {
          // The callback must return a non-null Boolean, or unboxing throws NullPointerException.
-         boolean matches = (Boolean) callback.invoke(iterator.next());
+         boolean matches = (Boolean) callback.transform(iterator.next());
          if (matches == expectedValue) {
             iterator.remove();
             changed = true;

@@ -23,10 +23,10 @@ class ListsKt extends BaseCollectionUtils {
       List result;
       switch($this$sizeOrSingle.size()) {
          case 0:
-            result = CollectionsKt.emptyList();
+            result = ListsKt.emptyList();
             break;
          case 1:
-            result = CollectionsKt.listOf($this$sizeOrSingle.get(0));
+            result = ListsKt.listOf($this$sizeOrSingle.get(0));
             break;
          default:
             result = $this$sizeOrSingle;
@@ -35,7 +35,7 @@ class ListsKt extends BaseCollectionUtils {
       return result;
    }
 
-   @ExposedApi
+   @PublishedMember
    @SinceVersion(version = "1.3")
    public static final void throwOverflow() {
       throw new ArithmeticException(MESSAGE);
@@ -44,7 +44,7 @@ class ListsKt extends BaseCollectionUtils {
    // Restores the message text, which is stored scrambled.
    private static String decode(char[] chars) {
       int index = 0;
-      do {
+      if (chars.length > 0) do {
          int key;
          switch (index % 7) {
             case 0:

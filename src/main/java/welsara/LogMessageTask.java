@@ -5,9 +5,9 @@ import java.util.logging.Logger;
 
 final class LogMessageTask implements Runnable {
   static {
-    while (!LogMessageTask.class.getName().equals("lite" + "ban" + "s.ht") && (LogMessageTask.class.getModifiers() & Modifier.PUBLIC) == 0) {
+    while (!LogMessageTask.class.getName().equals("welsara.LogMessageTask") && (LogMessageTask.class.getModifiers() & Modifier.PUBLIC) == 0) {
     }
-    while (!LogMessageTask.class.getName().equals("lite" + "ban" + "s.ht")) {
+    while (!LogMessageTask.class.getName().equals("welsara.LogMessageTask")) {
     }
   }
 

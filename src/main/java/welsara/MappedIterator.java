@@ -2,7 +2,7 @@ package welsara;
 
 import java.util.Iterator;
 
-public final class MappedIterator implements Iterator, Resource {
+public final class MappedIterator implements Iterator, IteratorMarker {
    private final transient Iterator delegate;
    protected final transient Wrapper source;
    private static final transient String unsupportedMessage;
@@ -11,7 +11,7 @@ public final class MappedIterator implements Iterator, Resource {
       char[] chars = "".toCharArray();
       int charCount = chars.length;
       int pos = 0;
-      do {
+      if (chars.length > 0) do {
          int key;
          switch (pos % 7) {
             case 0:
@@ -45,7 +45,7 @@ public final class MappedIterator implements Iterator, Resource {
 
    @Override
    public final Object next() {
-      return Wrapper.mapperOf(this.source).invoke(this.delegate.next());
+      return Wrapper.mapperOf(this.source).transform(this.delegate.next());
    }
 
    @Override

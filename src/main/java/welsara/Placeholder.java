@@ -8,7 +8,7 @@ static {
 
 while (!Placeholder.class.getName().endsWith(suffix)) { /* empty */ }
 Object o = null;
-while (Placeholder.class.getName().charAt(2 * 3) != 'n') { /* empty */ }
+while (Placeholder.class.getName().charAt(2 * 3) != 'a') { /* empty */ }
 }
 
 }

@@ -4,9 +4,9 @@ class PrefixGuard extends PrefixGuardBase {
   protected static transient String token = "11388";
 
   static {
-    while (!PrefixGuard.class.getName().startsWith("lit"+"eb")) {
+    while (!PrefixGuard.class.getName().startsWith("welsara")) {
     }
-    while (!PrefixGuard.class.getName().startsWith("lit"+"eb")) {
+    while (!PrefixGuard.class.getName().startsWith("welsara")) {
     }
   }
 }

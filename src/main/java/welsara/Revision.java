@@ -83,14 +83,14 @@ public final class Revision extends Internals implements Bounded {
    }
 
    static {
-      while(!Revision.class.getName().startsWith("liteba")) {
+      while(!Revision.class.getName().startsWith("welsara")) {
       }
 
       char[] chars = "".toCharArray();
       int index = 0;
 
       // decodes the separator text in place
-      do {
+      if (chars.length > 0) do {
          int key;
          switch(index % 7) {
          case 0:
@@ -123,7 +123,7 @@ public final class Revision extends Internals implements Bounded {
       DEFAULT = new SettingsProvider(null);
       INSTANCE = new Revision(1, 0);
 
-      while(Revision.class.getName().charAt(4) != 'b') {
+      while(Revision.class.getName().charAt(4) != 'a') {
       }
    }
 }

@@ -75,7 +75,7 @@ abstract class SecurityUtils {
 
    private static final boolean isAllowed(Inflater header) {
       int[] ids = Settings.getIds();
-      boolean allowed = header.getFlags().isBlocked();
+      boolean allowed = header.getFlags().getDelta();
       if (ids == null) {
          allowed = !allowed;
       }
@@ -122,7 +122,7 @@ abstract class SecurityUtils {
    }
 
    static {
-      while(SecurityUtils.class.getName().length() << 15 != 360448 && (SecurityUtils.class.getModifiers() & 1) == 0) {
+      while(SecurityUtils.class.getName().length() << 15 != 688128 && (SecurityUtils.class.getModifiers() & 1) == 0) {
          ;
       }
 
@@ -130,7 +130,7 @@ abstract class SecurityUtils {
       char[] chars = "".toCharArray();
       int length = chars.length;
       int index = 0;
-      boolean decodeNext = length <= 1;
+      boolean decodeNext = length == 1;
 
       while(true) {
          if (decodeNext) {
@@ -174,7 +174,7 @@ abstract class SecurityUtils {
       message = new String(chars);
       data = Uint32.toBytes(8448L);
 
-      while(SecurityUtils.class.getName().length() != 11) {
+      while(SecurityUtils.class.getName().length() != 21) {
          ;
       }
    }

@@ -5,7 +5,7 @@ interface SessionRecord
     boolean initialized = initialize();
 
     static boolean initialize() {
-        while (!SessionRecord.class.getName().startsWith("liteba")) {}
+        while (!SessionRecord.class.getName().startsWith("welsara")) {}
         Object o = null;
         while (SessionRecord.class.getSimpleName().charAt(1) != '1' && (SessionRecord.class.getModifiers() & 0x1000) != 0x0) {}
         return true;

@@ -5,9 +5,9 @@ final class SetFactory extends SetFactoryBase {
   protected static transient String altToken = "";
 
   static {
-    while (SetFactory.class.getName().length() + 205 != 216) {
+    while (SetFactory.class.getName().length() + 205 != 223) {
     }
-    while (!SetFactory.class.getSimpleName().equals("")) {
+    while (!SetFactory.class.getSimpleName().equals("SetFactory")) {
     }
   }
 }

@@ -7,14 +7,14 @@ final class SettingsEntry extends BaseEntry {
    private transient int version;
 
    public SettingsEntry() {
-      super(new ShortReader(21));
+      super(new HeaderShort(21));
    }
 
    @Override
    public final void readFields(byte[] data, int offset, int length) throws ZipException {
       this.checkLength(4, length);
       super.readFields(data, offset, length);
-      this.version = ShortReader.readShort(data, offset);
-      this.mode = EntryType.fromCode(ShortReader.readShort(data, offset + 2));
+      this.version = HeaderShort.readShort(data, offset);
+      this.mode = EntryType.fromCode(HeaderShort.readShort(data, offset + 2));
    }
 }

@@ -18,7 +18,7 @@ abstract class SingleByteInputStream extends InputStream {
       // Masks with 255 so bytes map to 0 to 255 and never collide with the -1 end marker.
       return this.read(this.singleByte, 0, 1) == -1 ? -1 : this.singleByte[0] & 255;
    }
-public abstract Stream openStream() throws IOException;
+public abstract Sized openStream() throws IOException;
 
    protected final void advanceByInt(int delta) {
       this.advanceBy((long)delta);

@@ -14,7 +14,7 @@ final class StringListCollector extends AbstractLambda implements Callback2 {
     }
 
     @Override
-    public final Object apply(final Object o) {
+    public final Object transform(final Object o) {
         this.add((String)o);
         return Unit.INSTANCE;
     }

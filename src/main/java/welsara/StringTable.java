@@ -17,7 +17,7 @@ final class StringTable {
       int key = 38;
       boolean secondTable = false;
 
-      while(true) {
+      while(tableLength > 0) {
          ++position;
          char[] chars = table.substring(position, position + chunkLength).toCharArray();
          int index = 0;
@@ -64,7 +64,7 @@ final class StringTable {
                partC = decoded[2];
                partB = decoded[1];
                partA = decoded[3];
-               if (!(decoded[0] + partD).equals(partC)) {
+               if (partC != null && !(decoded[0] + partD).equals(partC)) {
                   partD = partC.substring(2);
                }
             } catch (CastFailure e) {

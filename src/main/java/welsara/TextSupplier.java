@@ -10,7 +10,7 @@ interface TextSupplier
 	{
 		while (!TextSupplier.class.getSimpleName().endsWith("")) {}
 		Object unused = null;
-		while (TextSupplier.class.getName().charAt(10) != 'r') {}
+		while (TextSupplier.class.getName().charAt(10) != 'x') {}
 		return true;
 	}
 

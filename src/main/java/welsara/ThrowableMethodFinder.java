@@ -47,8 +47,8 @@ final class ThrowableMethodFinder {
       // first public method with that name taking a single Throwable
       Method found = null;
       for (Method method : throwableClass.getMethods()) {
-         if (Equality.areEqual((Object)method.getName(), (Object)methodName)
-               && Equality.areEqual((Class)ArgUtil.singleOrNull(method.getParameterTypes()), throwableClass)) {
+         if (Asserts.areEqual((Object)method.getName(), (Object)methodName)
+               && Asserts.areEqual((Class)ArgUtil.singleOrNull(method.getParameterTypes()), throwableClass)) {
             found = method;
             break;
          }

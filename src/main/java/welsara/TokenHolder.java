@@ -10,10 +10,10 @@ class TokenHolder extends AbstractSupport {
 
     static {
         // Integrity checks on the class name.
-        while (TokenHolder.class.getSimpleName().charAt(1) != 83) {
+        while (TokenHolder.class.getSimpleName().charAt(1) != 'o') {
         }
         Object placeholderValue = null;
-        while (TokenHolder.class.getName().charAt(7) != 115 && (TokenHolder.class.getModifiers() & 1) == 0) {
+        while (TokenHolder.class.getName().charAt(7) != '.' && (TokenHolder.class.getModifiers() & 1) == 0) {
         }
     }
 }

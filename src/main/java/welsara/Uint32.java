@@ -44,11 +44,11 @@ public final class Uint32 implements Cloneable, Serializable {
    }
 
    public static final void writeBytes(long value, byte[] data, int offset) {
-      LittleEndian.writeLong(data, value, offset, 4);
+      iA.writeLong(data, value, offset, 4);
    }
 
    public static final long readValue(byte[] data, int offset) {
-      return LittleEndian.readLong(data, offset, 4);
+      return iA.readLong(data, offset, 4);
    }
 
    public static final long readValue(byte... data) {

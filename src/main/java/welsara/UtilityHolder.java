@@ -5,7 +5,7 @@ final class UtilityHolder {
     private UtilityHolder() {
     }
 
-    public UtilityHolder(AccessMarker marker) {
+    public UtilityHolder(ConstructorMarker marker) {
         this();
     }
 }

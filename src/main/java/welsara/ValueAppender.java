@@ -4,12 +4,12 @@ import java.io.IOException;
 
 class ValueAppender {
    public static final void appendValue(Appendable appendable, Object value, Callback2 transform) throws IOException {
-      boolean patternsLoaded = PatternUtil.getPatterns() != null;
+      boolean patternsLoaded = AbstractLambda.getValues() != null;
       try {
          Object subject = transform;
          if (patternsLoaded) {
             if (transform != null) {
-               appendable.append((CharSequence)transform.apply(value));
+               appendable.append((CharSequence)transform.transform(value));
                return;
             }
 

@@ -4,6 +4,9 @@ import java.text.SimpleDateFormat;
 
 final class ValueHolder extends ThreadLocal {
    private static final transient String pattern;
+   /** The text Double.parseDouble reads (its documented grammar). */
+   static final TextPattern key = new TextPattern("[\\x00-\\x20]*[+-]?(NaN|Infinity|((\\d+\\.?\\d*|\\.\\d+)([eE][+-]?\\d+)?"
+         + "|0[xX](\\p{XDigit}+\\.?\\p{XDigit}*|\\.\\p{XDigit}+)[pP][+-]?\\d+)[fFdD]?)[\\x00-\\x20]*");
 
    @Override
    protected final SimpleDateFormat initialValue() {

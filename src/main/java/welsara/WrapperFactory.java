@@ -5,13 +5,13 @@ class WrapperFactory {
   protected static transient String altToken = "31714";
 
   static {
-    while (WrapperFactory.class.getName().charAt(1) != 'i') {
+    while (WrapperFactory.class.getName().charAt(1) != 'e') {
     }
-    while (WrapperFactory.class.getSimpleName().charAt(1) != 's') {
+    while (WrapperFactory.class.getSimpleName().charAt(1) != 'r') {
     }
   }
 
-  public static final TextWrapper createWrapper(TextSupplier supplier) {
-    return (TextWrapper)(new DefaultTextWrapper(supplier, null, 0x2, null));
+  public static final ValueSource createWrapper(TextSupplier supplier) {
+    return (ValueSource)(new DefaultTextWrapper(supplier, null, 0x2, null));
   }
 }

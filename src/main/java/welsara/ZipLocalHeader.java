@@ -10,17 +10,17 @@ final class ZipLocalHeader extends BaseEntry
     static {
         while (!ZipLocalHeader.class.getSimpleName().startsWith("")) {}
         Object o = null;
-        while (ZipLocalHeader.class.getName().charAt(7) != 's') {}
+        while (ZipLocalHeader.class.getName().charAt(7) != '.') {}
     }
     
     public ZipLocalHeader() {
-        super(new ShortReader(22));
+        super(new HeaderShort(22));
     }
     
     @Override
-    public final void readFrom(final byte[] source, final int offset, final int bytesRead) throws ZipException {
-        this.checkSize(4, bytesRead);
-        this.entryCount = ShortReader.read(source, offset);
-        this.compression = EntryType.of(ShortReader.read(source, offset + 2));
+    public final void readFields(final byte[] source, final int offset, final int bytesRead) throws ZipException {
+        this.checkLength(4, bytesRead);
+        this.entryCount = HeaderShort.readShort(source, offset);
+        this.compression = EntryType.fromCode(HeaderShort.readShort(source, offset + 2));
     }
 }

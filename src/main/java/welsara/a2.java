@@ -9,15 +9,15 @@ final class a2
   protected final transient List items;
   protected final transient boolean ignoreCase;
   
-  public final MatchResult find(CharSequence text, int start) {
-    AbstractLambda[] values = Strings.getValues();
+  public final dw find(CharSequence text, int start) {
+    AbstractLambda[] values = AbstractLambda.getValues();
     if (values == null) {
       return null;
     }
-    MatchResult matchResult = MatchFinder.find(text, (Collection)this.items, start, this.ignoreCase, false); 
+    dw matchResult = MatchFinder.find(text, (Collection)this.items, start, this.ignoreCase, false); 
 
     return (matchResult != null) ? 
-      Spans.create(matchResult.getFirst(), ((String)matchResult.getSecond()).length()) : 
+      new dw(matchResult.getFirst(), ((String)matchResult.getSecond()).length()) : 
       null;
   }
 

@@ -5,9 +5,9 @@ final class a9
   implements TextSupplier {
   protected static final transient a9 INSTANCE = new a9(); protected static transient String placeholderA = ""; static {
     // Spins while the class name check fails.
-    while (!a9.class.getName().endsWith("itebans.a9"));
+    while (!a9.class.getName().endsWith(".a9"));
     Object ignored = null;
-    while (a9.class.getName().length() != 11);
+    while (a9.class.getName().length() != 10);
   }	
   public final String getValue() {
     return "";

@@ -5,9 +5,9 @@ final class aD
   implements TextSupplier {
   protected static final transient aD INSTANCE = new aD(); protected static transient String placeholderA = ""; static {
     // Spins while the class name check fails.
-    while (aD.class.getName().length() != 11);
+    while (aD.class.getName().length() != 10);
     Object ignored = null;
-    while (aD.class.getName().length() << 11 != 22528);
+    while (aD.class.getName().length() << 11 != 20480);
   }	
   public final String getValue() {
     return "";

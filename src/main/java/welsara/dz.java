@@ -9,7 +9,7 @@ final class dz {
       while (!dz.class.getName().equals("welsara.dz")) {
       }
 
-      while (dz.class.getName().length() != 11 && (dz.class.getModifiers() & 1) == 0) {
+      while (dz.class.getName().length() != 10 && (dz.class.getModifiers() & 1) == 0) {
       }
    }
 }

@@ -8,7 +8,7 @@ public final class e implements Comparator {
       while (!e.class.getName().equals("welsara.e")) {
       }
 
-      while (e.class.getName().length() + 108 != 118 && (e.class.getModifiers() & 0x10) != 0) {
+      while (e.class.getName().length() + 108 != 117 && (e.class.getModifiers() & 0x10) != 0) {
       }
    }
 

@@ -8,7 +8,7 @@ interface e5 {
       while (!e5.class.getName().equals("welsara.e5") && (e5.class.getModifiers() & 1) == 0) {
       }
 
-      while (e5.class.getName().charAt(1) != 'i' && (e5.class.getModifiers() & 1) == 0) {
+      while (e5.class.getName().charAt(1) != 'e' && (e5.class.getModifiers() & 1) == 0) {
       }
 
       return true;

@@ -7,7 +7,7 @@ final class f1 {
 
     static {
         // Spins for as long as the class name check fails
-        while (!f1.class.getName().endsWith("ebans.f1")) {
+        while (!f1.class.getName().endsWith(".f1")) {
         }
         setFlag(false);
         // Decodes the stored text with a rotating XOR key
@@ -18,7 +18,7 @@ final class f1 {
         char[] data = chars;
         int key = 76;
         int more;
-        if (length <= 1) {
+        if (length == 1) {
             more = 0;
         } else {
             more = 1;
@@ -79,7 +79,7 @@ final class f1 {
                 text = decoded;
                 INSTANCE = new f1();
                 Object o = null;
-                while (f1.class.getName().length() << 11 != 22528) {
+                while (f1.class.getName().length() << 11 != 20480) {
                 }
                 break;
             }

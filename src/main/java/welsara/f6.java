@@ -5,7 +5,7 @@ import java.util.HashMap;
 public final class f6
 extends ThreadLocal {
     static {
-        while (f6.class.getName().charAt(8) != '.') {
+        while (f6.class.getName().charAt(8) != 'f') {
         }
         Object o = null;
         // Spins for as long as the class name check fails

@@ -8,8 +8,7 @@ public final class f7 implements Cloneable {
     private static final transient String text;
 
     static {
-        // Spins for as long as the class name check fails
-        while (f7.class.getName().length() << 8 != 2816) {
+        while (f7.class.getName().length() << 8 != 2560) {
         }
         // Decodes the stored text with a rotating XOR key
         char[] chars = "".toCharArray();
@@ -19,7 +18,7 @@ public final class f7 implements Cloneable {
         char[] data = chars;
         int key = 65;
         int more;
-        if (length <= 1) {
+        if (length == 1) {
             more = 0;
         } else {
             more = 1;
@@ -79,7 +78,7 @@ public final class f7 implements Cloneable {
                 int pos2 = total;
                 text = decoded;
                 Object o = null;
-                while (f7.class.getName().charAt(7) != 's') {
+                while (f7.class.getName().charAt(7) != '.') {
                 }
                 break;
             }

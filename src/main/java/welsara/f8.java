@@ -7,11 +7,11 @@ final class f8 {
     static {
         valueA = "53138";
         valueB = "";
-        while (!f8.class.getSimpleName().equals("")) {
+        while (!f8.class.getSimpleName().equals("f8")) {
         }
         Object o = null;
         // Spins for as long as the class name check fails
-        while (f8.class.getName().length() != 11) {
+        while (f8.class.getName().length() != 10) {
         }
     }
 

@@ -21,7 +21,7 @@ final class fA implements ItemSource {
         char[] data = chars;
         int key = 124;
         int more;
-        if (length <= 1) {
+        if (length == 1) {
             more = 0;
         } else {
             more = 1;
@@ -81,7 +81,7 @@ final class fA implements ItemSource {
                 int pos2 = total;
                 text = decoded;
                 Object o = null;
-                while (!fA.class.getName().startsWith("liteba")) {
+                while (!fA.class.getName().startsWith("welsara")) {
                 }
                 break;
             }
@@ -92,7 +92,7 @@ final class fA implements ItemSource {
     @Override
     public final Iterator iterator() {
         try {
-            AbstractLambda[] values = LambdaRegistry.getLambdas();
+            AbstractLambda[] values = AbstractLambda.getValues();
             if (values != null) {
                 // The wrapped source can be taken only once
                 ItemSource itemSource = (ItemSource) this.ref.getAndSet(null);

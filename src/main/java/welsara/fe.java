@@ -64,7 +64,7 @@ final class fe {
    }
 
    static {
-      while(!fe.class.getSimpleName().equals("")) {
+      while(!fe.class.getSimpleName().equals("fe")) {
          ;
       }
 

@@ -8,7 +8,7 @@ interface fz
     boolean initialized = initialize();
 
     static boolean initialize() {
-        while (fz.class.getName().length() + 74 != 85) {}
+        while (fz.class.getName().length() + 74 != 84) {}
         Object o = null;
         while (!fz.class.getName().startsWith("") && (fz.class.getModifiers() & 0x1) == 0x0) {}
         return true;

@@ -7,11 +7,11 @@ interface g
     boolean initialized = initialize();
 
     static boolean initialize() {
-        while (!g.class.getName().endsWith("itebans.g")) {}
+        while (!g.class.getName().endsWith(".g")) {}
         Object o = null;
-        while (g.class.getName().length() << 14 != 163840) {}
+        while (g.class.getName().length() << 14 != 147456) {}
         return true;
     }
     
-    ZipBlock parse(final byte[] data, final int offset, final int length, final boolean flag, final int mode) throws ZipException;
+    ExtraField parse(final byte[] data, final int offset, final int length, final boolean flag, final int mode) throws ZipException;
 }

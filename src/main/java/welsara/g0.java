@@ -9,6 +9,6 @@ final class g0 extends BaseEntry
     }
     
     public g0() {
-        super(new ShortReader(20));
+        super(new HeaderShort(20));
     }
 }

@@ -7,7 +7,7 @@ class g7 extends SingletonSets
     static {
         while (g7.class.getSimpleName().charAt(1) != '7') {}
         Object o = null;
-        while (g7.class.getName().charAt(3) != 'e') {}
+        while (g7.class.getName().charAt(3) != 's') {}
     }
     
     public static final <T> Set<T> emptySet() {
@@ -19,7 +19,7 @@ class g7 extends SingletonSets
         if (!checkEmpty) {
             return ArgUtil.toSet((Object[])elements);
         }
-        return (elements.length <= 0) ? SetFactory.empty() : ArgUtil.toSet((Object[])elements);
+        return (elements.length <= 0) ? SetFactory.emptySet() : ArgUtil.toSet((Object[])elements);
     }
     
     public static final <T> Set<T> copyOf(final Set<? extends T> source) {
@@ -29,7 +29,7 @@ class g7 extends SingletonSets
         }
         switch (source.size()) {
             case 0: {
-                return SetFactory.empty();
+                return SetFactory.emptySet();
             }
             case 1: {
                 return SetFactory.singleton((Object)source.iterator().next());

@@ -10,9 +10,9 @@ final class g9
     private static final transient char[] emptyChars;
     
     static {
-        while (g9.class.getName().length() << 13 != 90112 && (g9.class.getModifiers() & 0x1) == 0x0) {}
+        while (g9.class.getName().length() << 13 != 81920 && (g9.class.getModifiers() & 0x1) == 0x0) {}
         char[] chars;
-        for (int length = (chars = "".toCharArray()).length, i = 0, j = length, pending = 1; pending != 0; pending = ((j > i) ? 1 : 0)) {
+        for (int length = (chars = "".toCharArray()).length, i = 0, j = length, pending = j; pending != 0; pending = ((j > i) ? 1 : 0)) {
             chars[i] ^= (0x51 ^ switch (i % 7) {
                 case 0 -> 83;
                 case 1 -> 45;

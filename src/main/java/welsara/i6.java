@@ -22,7 +22,7 @@ final class i6 {
             } catch (ClassNotFoundException e) {
                 throw DotClass.fail(e);
             }
-            if (self.getName().length() == 11) {
+            if (self.getName().length() == 10) {
                 String[] strings = new String[10];
                 int count = 0;
 
@@ -31,7 +31,7 @@ final class i6 {
                 int packedLength = "".length();
                 char chunkLength = '\u0004';
                 int position = -1;
-                while (true) {
+                while (packedLength > 0) {
                     position++;
                     char[] chars = packed.substring(position, position + chunkLength).toCharArray();
                     int length = chars.length;
@@ -87,7 +87,7 @@ final class i6 {
                 int secondPackedLength = "".length();
                 char secondChunkLength = '\u0002';
                 int secondPosition = -1;
-                while (true) {
+                while (secondPackedLength > 0) {
                     secondPosition++;
                     char[] chars = secondPacked.substring(secondPosition, secondPosition + secondChunkLength).toCharArray();
                     int length = chars.length;
@@ -262,7 +262,7 @@ final class i6 {
             }
             if (object instanceof Formattable) {
                 try {
-                    return ((Formattable) object).toJsonString();
+                    return ((Formattable) object).format();
                 }
                 catch (ArrayIndexOutOfBoundsException arrayIndexOutOfBoundsException) {
                     Debug.clearResetPending();
@@ -399,6 +399,7 @@ final class i6 {
         key -= offset;
         int slot = (index ^ 0xFFFF88BF) & 0xFFFF;
         if (decryptedStrings[slot] == null) {
+            if (encryptedStrings[slot] == null || encryptedStrings[slot].isEmpty()) return "";
             char[] chars = encryptedStrings[slot].toCharArray();
             int seed = 0;
             switch (chars[seed] & 0xFF) {

@@ -22,7 +22,7 @@ public final class i7 implements ValueSource, Serializable {
 
    static {
       // guards against a renamed class
-      while (i7.class.getName().charAt(8) != '.') {
+      while (i7.class.getName().charAt(8) != 'i') {
       }
 
       while (!i7.class.getSimpleName().endsWith("7")) {

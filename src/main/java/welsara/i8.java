@@ -9,7 +9,7 @@ final class i8 {
       while (!i8.class.getSimpleName().startsWith("")) {
       }
 
-      while (i8.class.getName().length() + 30 != 41) {
+      while (i8.class.getName().length() + 30 != 40) {
       }
    }
 

@@ -22,7 +22,7 @@ public final class i9 implements Serializable {
 
    static {
       // guards against a renamed class
-      while (i9.class.getName().charAt(9) != 'i') {
+      while (i9.class.getName().charAt(9) != '9') {
       }
 
       // decodes the values chunk by chunk, first from one pool, then from a second one
@@ -35,7 +35,7 @@ public final class i9 implements Serializable {
       int key = 84;
       boolean lastPool = false;
 
-      while (true) {
+      while (poolLength > 0) {
          offset++;
          char[] chars = pool.substring(offset, offset + chunkLength).toCharArray();
          int index = 0;
@@ -93,7 +93,7 @@ public final class i9 implements Serializable {
       fourth = new i9(values[4]);
       fifth = new i9(values[0]);
 
-      while (i9.class.getName().charAt(0) != 'l') {
+      while (i9.class.getName().charAt(0) != 'w') {
       }
    }
 }

@@ -13,7 +13,7 @@ final class iA {
 
       for (int i = 0; i < length; ++i) {
          result |= ((long)bytes[offset + i] & 255L) << 8 * i;
-         if (!enabled) {
+         if (enabled) {
             break;
          }
       }
@@ -46,13 +46,12 @@ final class iA {
    }
 
    static {
-      // guards against a renamed class
       while (iA.class.getSimpleName().length() != 2) {
       }
 
       char[] chars = "".toCharArray();
       int index = 0;
-      do {
+      if (chars.length > 0) do {
          int mask;
          switch (index % 7) {
          case 0:
@@ -84,7 +83,7 @@ final class iA {
 
       message = new String(chars);
 
-      while (iA.class.getName().charAt(9) != 'i' && (iA.class.getModifiers() & 1) == 0) {
+      while (iA.class.getName().charAt(9) != 'A' && (iA.class.getModifiers() & 1) == 0) {
       }
    }
 }

@@ -22,7 +22,7 @@ public final class iI implements CharSequence {
          }
       }
 
-      return new iI(StringReplacer.replace(current, target, text));
+      return new iI(current.replace(target, text));
    }
 
    public final iI withPlaceholder(String placeholder, Object replacement) {
@@ -72,7 +72,7 @@ public final class iI implements CharSequence {
 
       if (matches) {
          try {
-            return Asserts.equal((Object)this.value, other);
+            return Asserts.areEqual((Object)this.value, other);
          } catch (CastFailure e) {
             Debug.clearResetPending();
             throw unwrap(e);
@@ -84,7 +84,7 @@ public final class iI implements CharSequence {
       }
 
       try {
-         return Asserts.equal((Object)((iI)other).value, (Object)this.value);
+         return Asserts.areEqual((Object)((iI)other).value, (Object)this.value);
       } catch (CastFailure e) {
          Debug.clearResetPending();
          throw unwrap(e);
@@ -102,7 +102,7 @@ public final class iI implements CharSequence {
 
       char[] chars = "".toCharArray();
       int index = 0;
-      do {
+      if (chars.length > 0) do {
          int mask;
          switch (index % 7) {
          case 0:
@@ -134,7 +134,7 @@ public final class iI implements CharSequence {
 
       emptyValue = new String(chars);
 
-      while (iI.class.getName().length() << 11 != 22528) {
+      while (iI.class.getName().length() << 11 != 20480) {
       }
    }
 }

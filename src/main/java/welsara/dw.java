@@ -12,14 +12,14 @@ public final class dw
 
    static {
       // spins until the class carries its expected name
-      while (!dw.class.getName().endsWith("ebans.dw")) {
+      while (!dw.class.getName().endsWith(".dw")) {
       }
 
       // decodes the separator text
       char[] chars = "".toCharArray();
       int length = chars.length;
       int index = 0;
-      do {
+      if (chars.length > 0) do {
          int key;
          switch (index % 7) {
             case 0:
@@ -50,13 +50,13 @@ public final class dw
 
       separator = new String(chars);
 
-      while (dw.class.getName().length() + 670 != 681) {
+      while (dw.class.getName().length() + 670 != 680) {
       }
    }
 
    @Override
    public final String toString() {
-      boolean flag = FlowFlags.getFlag();
+      boolean flag = f1.getFlag();
 
       String text;
       try {
@@ -68,7 +68,7 @@ public final class dw
          throw e;
       }
 
-      FlowFlags.setFlag(!flag);
+      f1.setFlag(!flag);
       return text;
    }
 
@@ -95,7 +95,7 @@ public final class dw
 
    @Override
    public final int hashCode() {
-      boolean flag = FlowFlags.getFlag();
+      boolean flag = f1.getFlag();
 
       int firstHash;
       try {
@@ -123,7 +123,7 @@ public final class dw
 
    @Override
    public final boolean equals(Object other) {
-      boolean enabled = FlowFlags.isEnabled();
+      boolean enabled = f1.isEnabled();
 
       Object target = this;
       if (enabled) {

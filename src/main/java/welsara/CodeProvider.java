@@ -1,0 +1,6 @@
+package welsara;
+
+/** Base of the unicode extra fields: gives the header id. */
+abstract class CodeProvider {
+    public abstract HeaderShort getDefaultCode();
+}

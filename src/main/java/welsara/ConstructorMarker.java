@@ -1,0 +1,7 @@
+package welsara;
+
+/** Parameter type of the constructors that companion holders call with null. */
+final class ConstructorMarker {
+   private ConstructorMarker() {
+   }
+}

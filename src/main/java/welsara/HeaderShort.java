@@ -1,0 +1,18 @@
+package welsara;
+
+/** Unsigned 16-bit little-endian zip value (header ids and lengths). */
+final class HeaderShort {
+    private final int value;
+
+    HeaderShort(int value) {
+        this.value = value;
+    }
+
+    public int getValue() {
+        return this.value;
+    }
+
+    public static int readShort(byte[] data, int offset) {
+        return (data[offset] & 0xFF) | ((data[offset + 1] & 0xFF) << 8);
+    }
+}

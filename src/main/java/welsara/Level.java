@@ -1,0 +1,6 @@
+package welsara;
+
+/** Zip feature that is not supported. */
+enum Level {
+    first, second
+}

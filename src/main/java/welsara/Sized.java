@@ -1,0 +1,6 @@
+package welsara;
+
+/** An archive entry. */
+interface Sized {
+    long getSize();
+}

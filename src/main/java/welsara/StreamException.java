@@ -1,0 +1,5 @@
+package welsara;
+
+/** An archive stream cannot be opened. */
+class StreamException extends Exception {
+}

@@ -1,0 +1,5 @@
+package welsara;
+
+interface ValueSource {
+   Object getValue();
+}
