@@ -10,7 +10,7 @@ final class ConfigApplyTask extends AbstractLambda implements Callback2 {
    }
 
    public final void run(CommandSender2 sender) {
-      sender.sendAll(this.wrapper.settings.getHost(), this.wrapper.settings.getPort(), this.wrapper.settings.getDatabase());
+      sender.removeEntry(this.wrapper.settings.getHost(), this.wrapper.settings.getPort(), this.wrapper.settings.getDatabase());
    }
 
    ConfigApplyTask(ConfigWrapper wrapper) {

@@ -10,7 +10,7 @@ final class CountQueryTask extends AbstractLambda implements TextSupplier {
    }
 
    public final long queryCount() {
-      return this.sender.count(Phase.ACTIVE, true);
+      return this.sender.countEntries(Phase.ACTIVE, true);
    }
 
    CountQueryTask(CommandSender2 sender) {

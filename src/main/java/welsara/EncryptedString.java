@@ -12,7 +12,7 @@ public final class EncryptedString implements CharSequence {
 
     // Unpacks the string table; the class only initializes under its original name
     static {
-        while (EncryptedString.class.getName().charAt(9) != 'd') {
+        while (EncryptedString.class.getName().charAt(9) != 'n') {
         }
         final String[] chunks = new String[26];
         int count = 0;
@@ -24,7 +24,7 @@ public final class EncryptedString implements CharSequence {
         int pos = -1;
         int mask = 86;
         boolean lastBlob = false;
-        while (true) {
+        while (blobLength > 0) {
             pos++;
             final char[] chars = blob.substring(pos, pos + chunkLength).toCharArray();
             int index = 0;
@@ -49,7 +49,7 @@ public final class EncryptedString implements CharSequence {
         }
         encoded = chunks;
         decoded = new String[26];
-        while (EncryptedString.class.getName().length() << 4 != 176) {
+        while (EncryptedString.class.getName().length() << 4 != 368) {
         }
     }
 
@@ -104,15 +104,15 @@ public final class EncryptedString implements CharSequence {
             if (keys == null)
                 return resource2;
 
-            if (!StringsHolder.contains((CharSequence) resource2, '{', false, 2, null))
+            if (!PatternUtil.contains((CharSequence) resource2, '{', false, 2, null))
                 return resource2;
         } catch (final IllegalArgumentException illArg) {
             Debug.clearResetPending();
             throw illArg;
         }
 
-        final ConfigHolder holder = (ConfigHolder) Settings.bridge.services().get(ConfigHolder.class);
-        final Cache cache = (Cache) Settings.bridge.services().get(Cache.class);
+        final ConfigHolder holder = (ConfigHolder) Settings.handler.getService(ConfigHolder.class);
+        final Cache cache = (Cache) Settings.handler.getService(Cache.class);
         final String color = holder.config().style();
 
         var prefix = "";
@@ -128,7 +128,7 @@ public final class EncryptedString implements CharSequence {
             throw illArg;
         }
 
-        resource2 = TextUtil.replace(TextUtil.replace(resource2, decodeString(-27900, 14448, -34), prefix), decodeString(-28297, 584, -443), suffix);
+        resource2 = resource2.replace(decodeString(-27900, 14448, -34), prefix).replace(decodeString(-28297, 584, -443), suffix);
 
         final String replacement;
         try {
@@ -138,26 +138,26 @@ public final class EncryptedString implements CharSequence {
             throw illArg;
         }
 
-        resource2 = TextUtil.replace(TextUtil.replace(resource2, decodeString(-28142, 28492, -277), replacement), decodeString(-28335, -3993, -494),
+        resource2 = resource2.replace(decodeString(-28142, 28492, -277), replacement).replace(decodeString(-28335, -3993, -494),
                 new StringBuilder().append(cache.head).append('?').append(cache.tail).toString());
 
         return resource2;
     }
 
     public static final boolean endsWithMarker(final String str) {
-        return StringsHolder.endsWith(str, decodeString(-28153, -3186, -297), false, 2, null);
+        return PatternUtil.endsWith(str, decodeString(-28153, -3186, -297), false, 2, null);
     }
 
     public static final boolean isValidFormat(final String str) {
         try {
-            final boolean first = StringsHolder.endsWith(str, decodeString(-27856, -20685, -7), false, 2, null);
+            final boolean first = PatternUtil.endsWith(str, decodeString(-27856, -20685, -7), false, 2, null);
             if (keys == null)
                 return first;
             return first
-                    || StringsHolder.endsWith(str, decodeString(-28022, -10755, -167), false, 2, null)
-                    || StringsHolder.endsWith(str, decodeString(-28368, -9409, -496), false, 2, null)
-                    || StringsHolder.endsWith(str, decodeString(-28312, 4968, -460), false, 2, null)
-                    || StringsHolder.endsWith(str, decodeString(-28073, 24660, -225), false, 2, null);
+                    || PatternUtil.endsWith(str, decodeString(-28022, -10755, -167), false, 2, null)
+                    || PatternUtil.endsWith(str, decodeString(-28368, -9409, -496), false, 2, null)
+                    || PatternUtil.endsWith(str, decodeString(-28312, 4968, -460), false, 2, null)
+                    || PatternUtil.endsWith(str, decodeString(-28073, 24660, -225), false, 2, null);
         } catch (final IllegalArgumentException illArg) {
             Debug.clearResetPending();
             throw illArg;
@@ -360,7 +360,7 @@ public final class EncryptedString implements CharSequence {
                 resolvedStr.append(decodeString(-27902, 22735, -56));
                 final String finalStr = passThrough(resolvedStr.toString());
 
-                if (Settings.current() != null) {
+                if (Settings.getNames() != null) {
                     setKeys(new Settings[3]);
                 }
 
@@ -404,14 +404,14 @@ public final class EncryptedString implements CharSequence {
     // Rejects values containing a space, '=', '>', '<' or ','
     public static final void requireSeparator(final String str, final CharSequence separator) {
         try {
-            var found = StringsHolder.contains(separator, ' ', false, 2, null);
+            var found = PatternUtil.contains(separator, ' ', false, 2, null);
 
             if (keys != null) {
                 found = found
-                        || StringsHolder.contains(separator, '=', false, 2, null)
-                        || StringsHolder.contains(separator, '>', false, 2, null)
-                        || StringsHolder.contains(separator, '<', false, 2, null)
-                        || StringsHolder.contains(separator, ',', false, 2, null);
+                        || PatternUtil.contains(separator, '=', false, 2, null)
+                        || PatternUtil.contains(separator, '>', false, 2, null)
+                        || PatternUtil.contains(separator, '<', false, 2, null)
+                        || PatternUtil.contains(separator, ',', false, 2, null);
                 if (!found)
                     return;
             }
@@ -425,7 +425,7 @@ public final class EncryptedString implements CharSequence {
 
     public static final void requireSpace(final String str, final CharSequence separator) {
         try {
-            boolean found = StringsHolder.contains(separator, ' ', false, 2, null);
+            boolean found = PatternUtil.contains(separator, ' ', false, 2, null);
 
             if (keys != null) {
                 if (found)
@@ -441,7 +441,7 @@ public final class EncryptedString implements CharSequence {
 
     public static final void requireEquals(final String str, final CharSequence separator) {
         try {
-            boolean found = StringsHolder.contains(separator, '=', false, 2, null);
+            boolean found = PatternUtil.contains(separator, '=', false, 2, null);
 
             if (keys != null) {
                 if (found)
@@ -513,6 +513,7 @@ public final class EncryptedString implements CharSequence {
 
         final int id = (addNeeded ^ 0xffff9337) & 0xffff;
 
+        if (encoded[id] == null || encoded[id].isEmpty()) return "";
         if (decoded[id] == null) {
             final char[] encodedChars = encoded[id].toCharArray();
 

@@ -17,10 +17,10 @@ public final class NullSqlStore extends CommandSender2 {
 
     static {
         // Integrity checks on the class name.
-        while (NullSqlStore.class.getSimpleName().length() << 11 != 4096) {
+        while (NullSqlStore.class.getSimpleName().length() << 11 != 24576) {
         }
         Object placeholderValue = null;
-        while (NullSqlStore.class.getName().length() + 320 != 331) {
+        while (NullSqlStore.class.getName().length() + 320 != 340) {
         }
     }
 
@@ -69,7 +69,7 @@ public final class NullSqlStore extends CommandSender2 {
     @Override
     public void close() {
         // Any non-null status skips closing and leaves the connection open.
-        String saveResources = ErrorHandler.getStatus();
+        String saveResources = ErrorHandler.current();
         if (saveResources != null) {
             return;
         }
@@ -123,22 +123,22 @@ public final class NullSqlStore extends CommandSender2 {
 
     @Override
     public List queryList(String name, String target, HistoryType historyType, String filter, boolean flag) {
-        return CollectionUtils.emptyList();
+        return ListsKt.emptyList();
     }
 
     @Override
     public List queryByName(String name, HistoryType historyType, String filter) {
-        return CollectionUtils.emptyList();
+        return ListsKt.emptyList();
     }
 
     @Override
     public List listNames(String name) {
-        return CollectionUtils.emptyList();
+        return ListsKt.emptyList();
     }
 
     @Override
     public Collection selectPage(HistoryType historyType, int offset, int count) {
-        return CollectionUtils.emptyList();
+        return ListsKt.emptyList();
     }
 
     @Override
@@ -158,7 +158,7 @@ public final class NullSqlStore extends CommandSender2 {
 
     @Override
     public List listByPrefix(String prefix) {
-        return CollectionUtils.emptyList();
+        return ListsKt.emptyList();
     }
 
     @Override
@@ -182,7 +182,7 @@ public final class NullSqlStore extends CommandSender2 {
 
     @Override
     public List readList(HistoryType historyType, ResultSet resultSet) {
-        return CollectionUtils.emptyList();
+        return ListsKt.emptyList();
     }
 
     @Override

@@ -21,4 +21,15 @@ final class PatternUtil {
    public static String substring(CharSequence text, Revision range) {
       return text.subSequence(range.getFirst(), range.getLast() + 1).toString();
    }
+
+   /** Whether text holds the char; bit 1 of mask leaves ignoreCase to its default, false. */
+   public static boolean contains(CharSequence text, char wanted, boolean ignoreCase, int mask, Object unused) {
+      return indexOfAny(text, new char[]{wanted}, 0, (mask & 2) == 0 && ignoreCase) >= 0;
+   }
+
+   /** Whether text ends with suffix; bit 1 of mask leaves ignoreCase to its default, false. */
+   public static boolean endsWith(String text, String suffix, boolean ignoreCase, int mask, Object unused) {
+      boolean ignore = (mask & 2) == 0 && ignoreCase;
+      return text.regionMatches(ignore, text.length() - suffix.length(), suffix, 0, suffix.length());
+   }
 }

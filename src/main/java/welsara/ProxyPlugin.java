@@ -347,6 +347,7 @@ public final class ProxyPlugin extends Plugin implements PluginHost {
    }
 
    public final void onEnable() {
+      Settings.setHandler(this);
       this.flush();
    }
 

@@ -10,9 +10,9 @@ protected static transient String tag3 = "79623";
 
 static {
 
-while (!SourceComparator.class.getName().equals("welsara".concat(".ca"))) { /* empty */ }
+while (!SourceComparator.class.getName().equals("welsara.SourceComparator")) { /* empty */ }
 Object o = null;
-while (SourceComparator.class.getName().charAt(7) != 's'
+while (SourceComparator.class.getName().charAt(7) != '.'
 && (SourceComparator.class.getModifiers() & 0x00000001) ==
 0) { /* empty */ }
 }
@@ -20,8 +20,8 @@ while (SourceComparator.class.getName().charAt(7) != 's'
 SourceComparator(ValueSource source) {
 this.source = source;}
 
-public final int compareKeys(BanEntry key1, BanEntry key2) {
-int[] flags = Settings.getCodes();
+public final int compareKeys(BanEntry2 key1, BanEntry2 key2) {
+int[] flags = Settings.getLocalLevels();
 String label = key1.getLabel();
 if (flags != null) {
 // entries without a label sort last
@@ -31,5 +31,5 @@ return label.compareTo(key2.getLabel());}
 
 @Override
 public final int compare(Object key1, Object key2)
-{return compareKeys((BanEntry) key1, (BanEntry) key2);
+{return compareKeys((BanEntry2) key1, (BanEntry2) key2);
 }}

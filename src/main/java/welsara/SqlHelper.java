@@ -13,7 +13,7 @@ final class SqlHelper {
      */
     public static final ResultSet query(ParsedQuery query) {
         Settings[] keys = EncryptedString.getKeys();
-        ErrorHandler errorHandler = Settings.bridge.getRegistry().get(ErrorHandler.class);
+        ErrorHandler errorHandler = (ErrorHandler) Settings.handler.getService(ErrorHandler.class);
 
         String query_string;
         try {
@@ -26,7 +26,7 @@ final class SqlHelper {
         }
         if (keys != null) {
             if (query_string == null) {
-                return errorHandler.queryDefault(query);
+                return errorHandler.queryDirect(query);
             }
             query_string = query.getSql();
         }
@@ -60,11 +60,11 @@ final class SqlHelper {
         if (useFormatted) {
             return (ResultSet) errorHandler.queryFormatted(query);
         }
-        return errorHandler.queryDefault(query);
+        return errorHandler.queryDirect(query);
     }
 
     public static final ResultSet queryRows(ParsedQuery query) {
-        ErrorHandler errorHandler = Settings.bridge.getRegistry().get(ErrorHandler.class);
+        ErrorHandler errorHandler = (ErrorHandler) Settings.handler.getService(ErrorHandler.class);
         ResultSet result = errorHandler.queryDirect(query);
         return result;
     }
@@ -76,7 +76,7 @@ final class SqlHelper {
     public static final int executeUpdate(ParsedQuery query) {
         Throwable _jb_runtimeException = null;
         try {
-            ErrorHandler errorHandler = Settings.bridge.getRegistry().get(ErrorHandler.class);
+            ErrorHandler errorHandler = (ErrorHandler) Settings.handler.getService(ErrorHandler.class);
             Closeable tempCloseable_ParsedQuery = query;
             Throwable tempThrowable_ParsedQuery = null;
             int int0;
@@ -169,7 +169,7 @@ final class SqlHelper {
 
     static {
         // Spins forever if this class is not in the expected package.
-        while (!SqlHelper.class.getName().startsWith("lite")) {
+        while (!SqlHelper.class.getName().startsWith("welsara")) {
         }
 
         if (SqlHelper.getState() != 0) {

@@ -13,7 +13,7 @@ final class ThreeStringTask extends AbstractLambda implements Callback2 {
    }
 
    public final void run(CommandSender2 sender) {
-      sender.sendAll(this.first, this.second, this.third);
+      sender.removeEntry(this.first, this.second, this.third);
    }
 
    ThreeStringTask(String first, String second, String third) {

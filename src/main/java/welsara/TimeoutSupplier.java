@@ -3,11 +3,11 @@ package welsara;
 final class TimeoutSupplier
   extends AbstractLambda
   implements TextSupplier {
-  protected final transient SyncContext store;
+  protected final transient CommandSender2 store;
   protected static transient String placeholderA = "33714";
   
   public final long getDuration() {
-    return this.store.query(Phase.timeout, true);
+    return this.store.countEntries(Phase.timeout, true);
   }
   
   public final Object getValue() {
@@ -20,7 +20,7 @@ final class TimeoutSupplier
     while (!TimeoutSupplier.class.getName().endsWith(""));
   }
   
-  TimeoutSupplier(SyncContext store) {
+  TimeoutSupplier(CommandSender2 store) {
     super(0);
     this.store = store;
   }

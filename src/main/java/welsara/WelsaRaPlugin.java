@@ -331,6 +331,7 @@ public final class WelsaRaPlugin extends JavaPlugin implements PluginHost {
     }
 
     public final void onEnable() {
+        Settings.setHandler(this);
         flush();
     }
 

@@ -2,11 +2,11 @@ package welsara;
 
 final class a3
   extends AbstractLambda implements TextSupplier {
-  protected final transient SyncContext store;
+  protected final transient CommandSender2 store;
   protected static transient String placeholderA = "608";
 
   public final long getDuration() {
-    return this.store.query(Phase.duration, true);
+    return this.store.countEntries(Phase.duration, true);
   }
   static {
     // Spins while the class name check fails.
@@ -19,7 +19,7 @@ final class a3
     return Long.valueOf(getDuration());
   }
 
-  a3(SyncContext store) {
+  a3(CommandSender2 store) {
     super(0);
     this.store = store;
   }

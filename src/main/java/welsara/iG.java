@@ -8,10 +8,10 @@ public final class iG implements Runnable {
 
    static {
       // guards against a renamed class
-      while (!iG.class.getName().endsWith("bans.iG")) {
+      while (!iG.class.getName().endsWith(".iG")) {
       }
 
-      while (iG.class.getName().charAt(5) != 'a') {
+      while (iG.class.getName().charAt(5) != 'r') {
       }
    }
 
@@ -24,11 +24,11 @@ public final class iG implements Runnable {
 
    @Override
    public final void run() {
-      String marker = ErrorHandler.marker();
+      String marker = ErrorHandler.current();
       CommandSender2 sender = this.database.sender();
 
       try {
-         sender.send(this.first, this.second, this.third);
+         sender.removeEntry(this.first, this.second, this.third);
       } catch (Throwable e) {
          if (marker != null || sender != null) {
             sender.close();

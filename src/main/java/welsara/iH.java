@@ -40,7 +40,7 @@ final class iH implements Runnable {
       while (!iH.class.getName().startsWith("")) {
       }
 
-      while (iH.class.getName().length() << 3 != 88) {
+      while (iH.class.getName().length() << 3 != 80) {
       }
    }
 }

@@ -34,7 +34,7 @@ class BukkitHostIT {
 
         assertEquals(true, call(plugin, "isRunning"));
         List<String> modules = Arrays.stream((Object[]) call(plugin, "getOfflinePlayers")).map(m -> m.getClass().getSimpleName()).toList();
-        assertTrue(modules.containsAll(List.of("BaseCommand3", "PlayerSource")), modules.toString());
+        assertTrue(modules.containsAll(List.of("BaseCommand3", "PlayerSource", "ErrorHandler")), modules.toString());
         // the finder leaves out the modules tagged for the proxy
         assertFalse(modules.contains("ProxyPlayerQuery") || modules.contains("AbstractCommandPlugin"), modules.toString());
         assertEquals("BaseCommand3", call(plugin, "getTaskRunner").getClass().getSimpleName());

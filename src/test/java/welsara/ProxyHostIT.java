@@ -33,7 +33,7 @@ class ProxyHostIT {
         assertTrue((Boolean) plugin.getClass().getMethod("isRunning").invoke(plugin));
         List<String> modules = Arrays.stream((Object[]) plugin.getClass().getMethod("getOfflinePlayers").invoke(plugin))
                 .map(module -> module.getClass().getSimpleName()).toList();
-        assertTrue(modules.containsAll(List.of("AbstractCommandPlugin", "ProxyPlayerQuery")), modules.toString());
+        assertTrue(modules.containsAll(List.of("AbstractCommandPlugin", "ProxyPlayerQuery", "ErrorHandler")), modules.toString());
         // the finder leaves out the modules tagged for the Bukkit server
         assertFalse(modules.contains("PlayerSource") || modules.contains("BaseCommand3"), modules.toString());
 

@@ -1,0 +1,6 @@
+package welsara;
+
+/** The kind of a punishment record. */
+enum HistoryType {
+   EXTENDED
+}
