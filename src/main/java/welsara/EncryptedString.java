@@ -10,7 +10,7 @@ public final class EncryptedString implements CharSequence {
 
     private final transient String value;
 
-    // Unpacks the string table; the class only initializes under its original name
+    // Unpacks the string table
     static {
         while (EncryptedString.class.getName().charAt(9) != 'n') {
         }
