@@ -20,9 +20,4 @@ final class ArrayAsList extends AbstractCollection {
    public Iterator iterator() {
       return new ArrayIterator(this.values);
    }
-
-   @Override
-   public Object[] toArray() {
-      return this.values.clone();
-   }
 }

@@ -74,10 +74,6 @@ public class ErrorHandler extends AbstractPluginModule {
       }
    }
 
-   public CommandSender2 sender() {
-      return this.open();
-   }
-
    /** Runs the query as it is written; the result stays open until the query is closed. */
    public ResultSet queryDirect(ParsedQuery query) {
       return this.execute(query, query.getSql());

@@ -13,6 +13,6 @@ final class HeaderShort {
     }
 
     public static int readShort(byte[] data, int offset) {
-        return (data[offset] & 0xFF) | ((data[offset + 1] & 0xFF) << 8);
+        return (int) iA.readLong(data, offset, 2);
     }
 }

@@ -17,9 +17,6 @@ final class JsonMaps extends HashMap implements Formattable {
    }
 
    public static final String toJsonString(Map map) {
-      if (map == null) {
-         return i6.toJsonString(null);
-      }
       StringBuffer buffer = new StringBuffer("{");
       Iterator entries = map.entrySet().iterator();
       while (entries.hasNext()) {

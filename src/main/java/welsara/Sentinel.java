@@ -1,9 +1,6 @@
 package welsara;
 
 final class Sentinel {
-   private static Sentinel[] values;
-
    public static void touch(Sentinel[] array) {
-      values = array;
    }
 }

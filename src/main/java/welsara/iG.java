@@ -25,7 +25,7 @@ public final class iG implements Runnable {
    @Override
    public final void run() {
       String marker = ErrorHandler.current();
-      CommandSender2 sender = this.database.sender();
+      CommandSender2 sender = this.database.open();
 
       try {
          sender.removeEntry(this.first, this.second, this.third);
